@@ -1,0 +1,6 @@
+package com.calldorado.android;
+
+/**
+ * Empty class with no fields or methods; nothing reads it here.
+ */
+public class BR {}

@@ -1,0 +1,4 @@
+package com.dorvitra.applock;
+
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.dorvitra.applock;
+
+public final class BuildConfig {
+}

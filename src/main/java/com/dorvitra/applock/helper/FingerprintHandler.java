@@ -1,0 +1,103 @@
+package com.dorvitra.applock.helper;
+
+import android.Manifest;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
+
+import com.dorvitra.applock.util.MyPreferences;
+
+/**
+ * Passes fingerprint results to ExitCallback and FailedCallBack; on success with type "0" it also
+ * finishes the host Activity and updates the exit-time preferences.
+ */
+@TargetApi(Build.VERSION_CODES.M)
+public class FingerprintHandler extends FingerprintManagerCompat.AuthenticationCallback {
+    public Context context;
+    public ExitCallback mExitCallback;
+    public FailedCallBack mFailedCallBack;
+    public MyPreferences preferences;
+    public String type;
+
+    public FingerprintHandler(Context mContext) {
+        this.context = mContext;
+        this.preferences = MyPreferences.getInstance(this.context);
+    }
+
+    @Override
+    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+        logMessage("Fingerprint Authentication error\n" + errString);
+        mExitCallback.onError(errString.toString());
+    }
+
+    @Override
+    public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+        logMessage("Fingerprint Authentication help\n" + helpString);
+    }
+
+    @Override
+    public void onAuthenticationFailed() {
+        logMessage("Fingerprint Authentication failed.");
+        mFailedCallBack.onFailed();
+    }
+
+    @Override
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+
+        mExitCallback.onSuccess();
+        // Only type "0" closes the host, so for that type context must be an Activity.
+        if (type.equalsIgnoreCase("0")) {
+            ((Activity) this.context).finish();
+            // Exit time 6 clears "_screenStatus"; 1 to 5 store the current time under
+            // "_exitTime_"; any other value writes nothing.
+            if (this.preferences.getExitTime() == 6) {
+                this.preferences.editor.putBoolean("_screenStatus", false);
+                this.preferences.editor.commit();
+            } else if (this.preferences.getExitTime() == 5 || this.preferences.getExitTime() == 4 || this.preferences.getExitTime() == 3 || this.preferences.getExitTime() == 2 || this.preferences.getExitTime() == 1) {
+                this.preferences.editor.putLong("_exitTime_", System.currentTimeMillis());
+                this.preferences.editor.commit();
+            } else {
+                this.preferences.getExitTime();
+            }
+        }
+    }
+
+    /**
+     * When USE_FINGERPRINT is not granted, no scan starts; type is still stored but exitCallback
+     * is not.
+     */
+    public void authenticate(FingerprintManagerCompat fingerprintManagerCompat, FingerprintManagerCompat.CryptoObject cryptoObject, String type, ExitCallback exitCallback) {
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        this.type = type;
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        fingerprintManagerCompat.authenticate(cryptoObject, 0, cancellationSignal, this, null);
+        mExitCallback = exitCallback;
+    }
+
+    /**
+     * Writes each message to both standard output and logcat.
+     */
+    public final void logMessage(String msg) {
+        System.out.println(msg);
+        Log.d("FingerprintHandler", "A13 update : " + msg);
+    }
+
+    public interface ExitCallback {
+        void onError(String msg);
+
+        void onSuccess();
+    }
+
+    public interface FailedCallBack {
+        void onFailed();
+    }
+}

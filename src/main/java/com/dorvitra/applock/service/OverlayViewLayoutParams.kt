@@ -1,0 +1,6 @@
+package com.dorvitra.applock.service
+
+/**
+ * Class with no members or behaviour.
+ */
+class OverlayViewLayoutParams

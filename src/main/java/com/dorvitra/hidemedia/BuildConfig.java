@@ -1,0 +1,7 @@
+package com.dorvitra.hidemedia;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,18 @@
+package com.dorvitra.hidemedia
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * HiltAndroidApp generates the app-level Hilt component. This class must be the manifest's
+ * application class.
+ */
+@HiltAndroidApp
+open class MainApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // println writes to standard output, which Android sends to logcat.
+        println("CALLDORADO ApplockApplication CDO start on MainApplication ")
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorvitra.hidemedia.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view references, so every instance behaves identically.
+ */
+public final class FragmentAudioPreviewBinding implements ViewBinding {
+    @NonNull
+    @Override
+    public View getRoot() { return null; }
+}

@@ -1,0 +1,112 @@
+package com.dorvitra.hidemedia.image.viewmodel
+
+import android.app.Activity
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorvitra.hidemedia.main.ui.activities.BaseActivity
+import com.dorvitra.hidemedia.main.util.ConfirmationPromptClass
+import com.dorvitra.hidemedia.main.util.FileHiderHelper
+import com.dorvitra.hidemedia.main.util.PathListSingleton
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class FileHiderImageViewModel @Inject constructor(
+    private val fileHiderHelper: FileHiderHelper,
+    private val confirmationPromptClass: ConfirmationPromptClass,
+    private val activity: BaseActivity
+) : ViewModel() {
+    val hiddenImageList: MutableLiveData<List<String>> by lazy {
+        MutableLiveData<List<String>>()
+    }
+
+    val selectedPathsList: MutableLiveData<List<String>> by lazy {
+        MutableLiveData<List<String>>()
+    }
+
+    val fileHideUnHideDone by lazy {
+        MutableLiveData<Boolean>()
+    }
+    val isFileDeleted by lazy {
+        MutableLiveData<Boolean>()
+    }
+
+    fun loadHiddenFiles(fileName: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val list = fileHiderHelper.getNewImagePaths()
+            Log.d("hidden list>>>","list00>>>"+list.size)
+            hiddenImageList.postValue(list)
+        }
+    }
+
+    fun setUnhidePathList(pathList: List<String>, fileCategory: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Store the paths before hideUnhideFiles runs, so they are in place when
+            // hideOrUnhideAll is called.
+            PathListSingleton.setSelectedPaths(pathList)
+            withContext(Dispatchers.Main) {
+                hideUnhideFiles(false, fileCategory)
+            }
+        }
+    }
+
+    fun shareImage(filePaths: List<String>) {
+        viewModelScope.launch {
+            fileHiderHelper.shareFiles(filePaths)
+        }
+    }
+
+    fun showDeletePrompt(activity: Activity, selectedPathList: List<String>) {
+        // postValue applies on the main thread later; deleteConfirmation reads
+        // selectedPathsList.value only after the user answers the dialog, so the posted list is
+        // expected to be set by then.
+        this.selectedPathsList.postValue(selectedPathList)
+
+        viewModelScope.launch(Dispatchers.Main) {
+            confirmationPromptClass.showDeleteDialog(activity) { isConfirmed ->
+                this@FileHiderImageViewModel.activity.showProgressDialog()
+                deleteConfirmation(isConfirmed)
+            }
+        }
+    }
+
+    fun showWarningPrompt(activity: Activity) {
+        viewModelScope.launch(Dispatchers.Main) {
+            confirmationPromptClass.showInfoDialog(activity, "IMAGE_FILES")
+        }
+    }
+
+    private fun deleteConfirmation(isConfirmed: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (isConfirmed) {
+                // If no list was set, nothing is moved and isFileDeleted is not posted, but the
+                // list still reloads.
+                selectedPathsList.value?.let {
+                    fileHiderHelper.moveFiles(it, false, "IMAGE_FILES")
+                    isFileDeleted.postValue(true)
+                }
+            }
+            withContext(Dispatchers.IO) {
+                loadHiddenFiles(fileName = "IMAGE_FILES")
+            }
+        }
+    }
+
+    private fun hideUnhideFiles(isHiddenFile: Boolean, path: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            fileHiderHelper.hideOrUnhideAll(isHiddenFile, path)
+            withContext(Dispatchers.Main) {
+                // loadHiddenFiles launches its own IO coroutine, so fileHideUnHideDone can turn
+                // true before hiddenImageList is refreshed.
+                loadHiddenFiles(path)
+                // setValue needs the main thread, hence the Main context.
+                fileHideUnHideDone.value = true
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorvitra.hidemedia.main.util
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * The receiver is nullable and is passed to Toast.makeText as is. The default duration is
+ * LENGTH_SHORT.
+ */
+fun Context?.showToast(message: String?, length: Int = Toast.LENGTH_SHORT) {
+    Toast.makeText(this, message, length).show()
+}

@@ -1,0 +1,20 @@
+package com.dorvitra.hidemedia.main.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DashboardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public Object get() {
+    // A string literal, so moving or renaming DashboardViewModel does not update it.
+    return "com.dorvitra.hidemedia.main.viewmodel.DashboardViewModel";
+  }
+
+  public static final class InstanceHolder {
+  }
+}

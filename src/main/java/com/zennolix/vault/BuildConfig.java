@@ -1,0 +1,3 @@
+package com.zennolix.vault;
+
+public final class BuildConfig {}

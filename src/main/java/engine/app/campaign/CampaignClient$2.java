@@ -1,0 +1,26 @@
+package engine.app.campaign;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import java.io.PrintStream;
+import java.util.Objects;
+
+/**
+ * Volley error listener; it writes the error's string form to standard output after a fixed
+ * prefix.
+ */
+class CampaignClient$2 implements Response.ErrorListener {
+    CampaignClient$2() {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        PrintStream printStream = System.out;
+        StringBuilder builder = new StringBuilder("response is here ");
+        builder.append((Object) volleyError);
+        printStream.println(builder.toString());
+        Objects.requireNonNull(null);
+        throw null;
+    }
+}

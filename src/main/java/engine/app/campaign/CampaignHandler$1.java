@@ -1,0 +1,10 @@
+package engine.app.campaign;
+
+import android.view.View;
+
+class CampaignHandler$1 implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package engine.app.listener;
+
+/**
+ * Declares no methods; implementing it adds no callbacks.
+ */
+public interface OnInAppListner {
+}
