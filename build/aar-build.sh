@@ -21,7 +21,7 @@ for t in aapt unzip; do command -v $t >/dev/null || { echo "$t missing: apt-get 
 [ -f "$FW" ] || { echo "$FW missing: apt-get install -y android-framework-res" >&2; exit 1; }
 # the sources to compile: src/main/java less the files listed in not-compiled.txt (hard links)
 rm -rf "$T/main-src"; cp -al "$B/src/main/java" "$T/main-src"
-{ grep -v -e "^#" -e "^[[:space:]]*$" "$B/not-compiled.txt" || true; } | sed 's/[[:space:]].*//' | while read -r f; do rm -f "$T/main-src/$f"; done
+{ grep -v -e "^#" -e "^[[:space:]]*$" "${NOT_COMPILED_LIST:-$B/not-compiled.txt}" || true; } | sed 's/[[:space:]].*//' | while read -r f; do rm -f "$T/main-src/$f"; done
 AARS=$T/aars; OUT=$T/res-build; GEN=$T/generated-sources/r
 mkdir -p "$AARS" "$T/classes" "$T/test-classes"
 main_names=" $(cd "$T/aar-files/main" 2>/dev/null && ls *.aar 2>/dev/null | tr '\n' ' ') "
