@@ -4,6 +4,8 @@ import engine.app.adshandler.AHandler;
 
 public class AppMapperConstant {
     public static AppMapperConstant instance = null;
+    public Boolean isAdShown = Boolean.FALSE;
+    public Boolean isInternalLying = Boolean.FALSE;
 
     /**
      * Lazily created singleton. The null check is repeated inside the lock on AHandler.class, so
