@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -101,6 +102,7 @@ public class AHandler {
     }
 
     public void loadLaunchCacheFullAds(Activity activity, OnCacheFullAdLoaded loaded) {
+        Log.d("AHandler", "NewEngine loadLaunchCacheFullAds launch " + DataHubConstant.launchCount);
         loadFullAd(activity, loaded);
     }
 
@@ -374,21 +376,13 @@ public class AHandler {
 
     // ---- prompts ---------------------------------------------------------------------------
 
-    /** Offers the billing screen, unless a plan is already bought. */
+    /** Opens the plans (billing screen), unless a plan is already bought. */
     public void showRemoveAdsDialog(Activity activity) {
         if (Slave.isPremium(activity)) {
             Toast.makeText(activity, R.string.engine_already_premium, Toast.LENGTH_SHORT).show();
             return;
         }
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.engine_remove_ads_title)
-                .setMessage(R.string.engine_remove_ads_message)
-                .setPositiveButton(R.string.engine_remove_ads_button, (dialog, which) -> {
-                    dialog.dismiss();
-                    activity.startActivity(new Intent().setClassName(activity, "engine.app.inapp.BillingListActivity"));
-                })
-                .setNegativeButton(R.string.engine_cancel, (dialog, which) -> dialog.dismiss())
-                .show();
+        activity.startActivity(new Intent().setClassName(activity, "engine.app.inapp.BillingListActivity"));
     }
 
     /** After a failed or cancelled in-app update: offers the store page. */

@@ -3,6 +3,7 @@ package engine.app.serviceprovider;
 import android.content.Context;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
@@ -34,7 +35,7 @@ public class AppLovinAdsProvider {
             return;
         }
         try {
-            MaxAdView adView = new MaxAdView(adId, context);
+            MaxAdView adView = new MaxAdView(adId, MaxAdFormat.BANNER, context);
             adView.setListener(new MaxAdViewAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
@@ -43,7 +44,6 @@ public class AppLovinAdsProvider {
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    adView.destroy();
                     listener.onAdFailed(AdsEnum.ADS_APPLOVIN, error == null ? null : error.getMessage());
                 }
 
