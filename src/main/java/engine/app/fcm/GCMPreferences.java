@@ -12,7 +12,6 @@ public class GCMPreferences {
     private static final String PREF_NAME = "engine_gcm_prefs";
     private static final String KEY_FIRST_TIME = "isFirstTime";
     private static final String KEY_LAUNCH_COUNT = "launchCount";
-    private static final String KEY_TRANS_LAUNCH = "TransLaunch";
     private static final String KEY_DASHBOARD_PATH = "DashboardPath";
     private static final String KEY_LANGUAGE = "languagePosition";
 
@@ -48,10 +47,12 @@ public class GCMPreferences {
         editor.putInt(KEY_LAUNCH_COUNT, count).commit();
     }
 
-    /** The screen the app restarts from: the stored launch screen, else the launcher activity. */
+    /**
+     * The screen the app restarts from: the launcher activity. (The launch screen stored under
+     * "TransLaunch" needs the launch extras, so a restart does not start there.)
+     */
     public String getLaunchClassName() {
-        String name = preferences.getString(KEY_TRANS_LAUNCH, null);
-        return name != null && !name.isEmpty() ? name : launcherClassName();
+        return launcherClassName();
     }
 
     /** The launcher activity of this package. */
