@@ -58,7 +58,7 @@ class DrawerPromptsTest {
 
     private fun rate(stars: Float): Intent {
         assertEquals(null, select(R.id.rate_us))
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(app.pnd.adshandler.R.id.engine_rate_bar) != null }
         assertTrue(dialog.isShowing)
         dialog.findViewById<RatingBar>(app.pnd.adshandler.R.id.engine_rate_bar).rating = stars
         dialog.findViewById<View>(app.pnd.adshandler.R.id.engine_rate_submit).performClick()
