@@ -26,7 +26,14 @@ AARS=$T/aars; OUT=$T/res-build; GEN=$T/generated-sources/r
 mkdir -p "$AARS" "$T/classes" "$T/test-classes"
 main_names=" $(cd "$T/aar-files/main" 2>/dev/null && ls *.aar 2>/dev/null | tr '\n' ' ') "
 args=(); pkgs=()
-[ -d "$B/src/main/res" ] && args+=(-S "$B/src/main/res")
+# aapt v1 wants @+id/ on a forward reference to an id declared later in the same layout: link a
+# copy of src/main/res with that rewrite
+rm -rf "$T/res-src"
+if [ -d "$B/src/main/res" ]; then
+  cp -r "$B/src/main/res" "$T/res-src"
+  find "$T/res-src" -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
+  args+=(-S "$T/res-src")
+fi
 rm -rf "$OUT" "$GEN"; mkdir -p "$OUT/assets" "$GEN"
 for f in "$T"/aar-files/all/*.aar; do
   [ -e "$f" ] || continue
