@@ -1,15 +1,17 @@
 package engine.app.campaign;
 
 import com.android.volley.Response;
+import com.google.gson.Gson;
+
+import engine.app.campaign.response.CampaignResponse;
 
 import java.io.PrintStream;
-import java.util.Objects;
 
 import org.json.JSONObject;
 
 /**
- * Volley success listener for a JSON object request; it writes the received object to standard
- * output after a fixed prefix.
+ * Volley success listener of the campaign request; it writes the received object to standard
+ * output after a fixed prefix and keeps it as CampaignHandler's response.
  */
 class CampaignClient$1 implements Response.Listener<JSONObject> {
     CampaignClient$1() {
@@ -21,7 +23,6 @@ class CampaignClient$1 implements Response.Listener<JSONObject> {
         StringBuilder builder = new StringBuilder("7869 response obtained id ");
         builder.append((Object) jSONObject);
         printStream.println(builder.toString());
-        Objects.requireNonNull(null);
-        throw null;
+        CampaignHandler.getInstance().response = new Gson().fromJson(jSONObject.toString(), CampaignResponse.class);
     }
 }

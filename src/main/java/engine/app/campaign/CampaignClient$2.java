@@ -4,11 +4,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import java.io.PrintStream;
-import java.util.Objects;
 
 /**
  * Volley error listener; it writes the error's string form to standard output after a fixed
- * prefix.
+ * prefix; the last response is kept.
  */
 class CampaignClient$2 implements Response.ErrorListener {
     CampaignClient$2() {
@@ -20,7 +19,5 @@ class CampaignClient$2 implements Response.ErrorListener {
         StringBuilder builder = new StringBuilder("response is here ");
         builder.append((Object) volleyError);
         printStream.println(builder.toString());
-        Objects.requireNonNull(null);
-        throw null;
     }
 }

@@ -39,12 +39,12 @@ public final class BillingUpdateListener implements PurchasesUpdatedListener, Pu
             Log.d("InAppBillingManager",
                     android.support.v4.media.d_2.a("onPurchasesUpdated: user canceled ")
                             .append(billingResult.getResponseCode()).toString());
-            manager.billingClient.b();
+            manager.billingClient.endConnection();
         } else {
             Log.d("InAppBillingManager",
                     android.support.v4.media.d_2.a("onPurchasesUpdated: error ")
                             .append(billingResult.getResponseCode()).toString());
-            manager.billingClient.b();
+            manager.billingClient.endConnection();
         }
     }
 
@@ -58,7 +58,7 @@ public final class BillingUpdateListener implements PurchasesUpdatedListener, Pu
             manager.handlePurchases(list);
         } else {
             manager.billingListener.onProductsLoaded(manager.productIds);
-            manager.billingClient.b();
+            manager.billingClient.endConnection();
         }
     }
 }

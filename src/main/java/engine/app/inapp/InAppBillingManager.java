@@ -7,11 +7,8 @@ import android.util.Log;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.SkuDetailsParams;
 
 import app.callbacks.CallbackTask;
 import engine.app.listener.InAppBillingListener;
@@ -28,7 +25,8 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class InAppBillingManager {
 
@@ -37,11 +35,11 @@ public class InAppBillingManager {
 
     public BillingClient billingClient;
     public final Context context;
-    public final InAppBillingListener listener;
+    public final InAppBillingListener billingListener;
 
     public InAppBillingManager(Context context, InAppBillingListener listener) {
         this.context = context;
-        this.listener = listener;
+        this.billingListener = listener;
     }
 
     /**
@@ -62,15 +60,15 @@ public class InAppBillingManager {
             Log.d("InAppBillingManager", "handlePurchases: item "+purchase);
             // A missing "purchaseState" reads as 1, so a purchase without that field counts as
             // purchased.
-            int purchaseState = purchase.c.optInt("purchaseState", 1);
+            int purchaseState = json(purchase).optInt("purchaseState", 1);
             // Only a raw state of 4 becomes pending (2); every other value, 0 included, becomes
             // purchased (1).
             purchaseState = purchaseState != 4 ? 1 : 2;
 
         // 1 means purchased, 2 means pending
         if (purchaseState == 1) {
-                String originalJson = purchase.a;
-                String signature = purchase.b;
+                String originalJson = purchase.getOriginalJson();
+                String signature = purchase.getSignature();
                 String base64PublicKey = Slave.BILLING_PUBLIC_KEY;
                 boolean validPurchase = false;
                 // verify the purchase data against its signature with the app's public key
@@ -125,10 +123,10 @@ public class InAppBillingManager {
                 }
                 // A missing "acknowledged" flag counts as already acknowledged, so no acknowledge
                 // call is made.
-                if (!purchase.c.optBoolean("acknowledged", true)) {
+                if (!json(purchase).optBoolean("acknowledged", true)) {
                     AcknowledgePurchaseParams acknowledgePurchaseParams =
                             AcknowledgePurchaseParams.newBuilder()
-                                    .setPurchaseToken(purchase.c.optString("token", purchase.c.optString("purchaseToken")))
+                                    .setPurchaseToken(json(purchase).optString("token", json(purchase).optString("purchaseToken")))
                                     .build();
                     // Acknowledging runs asynchronously, so the purchase is added to the list
                     // below before the acknowledgement finishes.
@@ -139,8 +137,8 @@ public class InAppBillingManager {
             }
         }
 
-        listener.onPurchasesReceived(purchaseslist);
-        billingClient.b();
+        billingListener.onPurchasesReceived(purchaseslist);
+        billingClient.endConnection();
     }
 
     /**
@@ -158,26 +156,15 @@ public class InAppBillingManager {
                 .build();
 
         //  Connect using the updated billingClient
-        billingClient.startConnection(new BillingClientStateListener() {
-            @Override
-            public void onBillingSetupFinished(@NotNull BillingResult billingResult) {
-                // 0 means OK
-                if (billingResult.a == 0) {
-                    //  fetch Play Store products
-                    List<String> skuList = new ArrayList<>(productIds);
+        billingClient.startConnection(new InAppBillingManager$1(this, hasLifetime));
+    }
 
-                    SkuDetailsParams params = SkuDetailsParams.newBuilder()
-                            .setSkusList(new ArrayList<>(skuList)) //  to fetch product for INAPP add skuType=INAPP and skuLIst = product id.
-                            .setType(skuType) // to fetch plans for subscription add skuType=SUBS and skuLIst = plan id.
-                            .build();
-                    // Here this is the state listener, not the manager.
-                    billingClient.querySkuDetailsAsync(params, new SkuDetailsListener(this, hasLifetime));
-                }
-            }
-
-            @Override
-            public void onBillingServiceDisconnected() {
-            }
-        });
+    /** The purchase's own JSON, as the store sent it. */
+    static JSONObject json(Purchase purchase) {
+        try {
+            return new JSONObject(purchase.getOriginalJson());
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 }

@@ -22,7 +22,7 @@ public final class InAppReviewListener implements OnSuccessListener, OnCompleteL
     @Override
     public void onComplete(Task task) {
         // Only logs the finished task; nothing else reacts to the review result.
-        Log.d("InAppReviewManager", "onComplete: task result " + task.g() + " " + task.h() + " " + task.i());
+        Log.d("InAppReviewManager", "onComplete: task result " + task.isComplete() + " " + task.isSuccessful() + " " + task.getException());
     }
 
     @Override

@@ -7,7 +7,8 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.google.android.gms.internal.play_billing.zzu;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,22 +50,22 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                     Log.d("InAppBillingManager", "onSkuDetailsResponse: " + details);
                     InAppBillingManager billingManager = setupListener.billingManager;
                     // Builds the billing flow params for a single sku
-                    BillingFlowParams.Builder builder = new BillingFlowParams.Builder(null);
+                    BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                     ArrayList skuDetailsList = new ArrayList<>();
                     skuDetailsList.add(details);
-                    builder.a = skuDetailsList;
+                    builder.setSkuDetails(details);
                     // These checks require at least one non-null sku. With a single element, the
                     // type and package checks below are skipped.
                     if (skuDetailsList.isEmpty()) {
                         throw new IllegalArgumentException("Details of the products must be provided.");
                     }
-                    if (builder.a.contains(null)) {
+                    if (skuDetailsList.contains(null)) {
                         throw new IllegalArgumentException("SKU cannot be null.");
                     }
-                    if (builder.a.size() > 1) {
-                        SkuDetails firstDetails = (SkuDetails) builder.a.get(0);
+                    if (skuDetailsList.size() > 1) {
+                        SkuDetails firstDetails = (SkuDetails) skuDetailsList.get(0);
                         String type = firstDetails.getType();
-                        List typeCheckList = builder.a;
+                        List typeCheckList = skuDetailsList;
                         int typeCount = typeCheckList.size();
                         for (int i = 0; i < typeCount; i++) {
                             SkuDetails other = (SkuDetails) typeCheckList.get(i);
@@ -75,31 +76,20 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                                 throw new IllegalArgumentException("SKUs should have the same type.");
                             }
                         }
-                        // Every sku must share the first sku's b() value unless either one is
+                        // Every sku must share the first sku's package name unless either one is
                         // play_pass_subs.
-                        String packageName = firstDetails.b();
-                        List packageCheckList = builder.a;
+                        String packageName = packageName(firstDetails);
+                        List packageCheckList = skuDetailsList;
                         int packageCount = packageCheckList.size();
                         for (int i = 0; i < packageCount; i++) {
                             SkuDetails other = (SkuDetails) packageCheckList.get(i);
                             if (!type.equals("play_pass_subs") && !other.getType().equals("play_pass_subs")
-                                    && !packageName.equals(other.b())) {
+                                    && !packageName.equals(packageName(other))) {
                                 throw new IllegalArgumentException("All SKUs must have the same package name.");
                             }
                         }
                     }
-                    BillingFlowParams params = new BillingFlowParams(null);
-                    // params.a is true only when the first sku's b() string is non-empty.
-                    params.a = !((SkuDetails) builder.a.get(0)).b().isEmpty();
-                    params.b = null;
-                    params.d = null;
-                    params.c = null;
-                    params.e = 0;
-                    ArrayList selectedSkus = builder.a;
-                    // Copied, so later changes to builder.a do not reach the params.
-                    params.g = selectedSkus != null ? new ArrayList<>(selectedSkus) : new ArrayList<>();
-                    params.h = false;
-                    params.f = zzu.zzh();
+                    BillingFlowParams params = builder.build();
                     // context is cast to Activity, so the manager must hold an Activity context or
                     // this throws ClassCastException.
                     androidx.exifinterface.media.a_2.a("launchBillingFlow: ",
@@ -108,6 +98,15 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                             "InAppBillingManager");
                 }
             }
+        }
+    }
+
+    /** The package name the store gave the sku. */
+    static String packageName(SkuDetails details) {
+        try {
+            return new JSONObject(details.getOriginalJson()).optString("packageName");
+        } catch (JSONException e) {
+            return "";
         }
     }
 }

@@ -55,8 +55,8 @@ public class CampaignAllActivity extends AppCompatActivity {
         setContentView(R.layout.campaign_all_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.campaignToolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().x(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
