@@ -1,0 +1,65 @@
+package engine.app.receiver
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import com.dorvitra.applock.activity.FragmentContainerActivity
+import com.zennolix.vault.activity.SplashActivity
+import engine.app.EngineTestSupport
+import engine.app.EngineTestSupport.context
+import engine.app.EngineTestSupport.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.LocalEngineServer
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationAlarmTest {
+    private lateinit var server: LocalEngineServer
+
+    @Before
+    fun setUp() {
+        server = EngineTestSupport.startServer()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun alarmPostsTheServersNotificationAndItsTapOpensTheNamedScreen() {
+        server.reply("/engine/gcm/requestnotification",
+            """{"status":"0","data":{"id":"7","title":"Intruder alert","message":"See who tried to open your apps","click_type":"deeplink","click_value":"Break_in_alert"}}""")
+
+        FirebaseAlarmReceiver().onReceive(context, Intent(context, FirebaseAlarmReceiver::class.java))
+
+        assertTrue(waitFor { notifications.isNotEmpty() })
+        val notification = notifications.single()
+        assertEquals("Intruder alert", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("See who tried to open your apps", notification.extras.getString(Notification.EXTRA_TEXT))
+
+        // the tap opens the launcher with the click extras, which the launch chain hands to the dashboard
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        val dashboard = EngineTestSupport.startDashboard(Intent(context, com.dorvitra.applock.activity.MainActivity::class.java).putExtras(tap.extras!!))
+        val opened = EngineTestSupport.startedBy(dashboard).single { it.component?.className == FragmentContainerActivity::class.java.name }
+        assertEquals("intruder", opened.getStringExtra("fragment_type"))
+    }
+
+    @Test
+    fun replyWithAnotherStatusPostsNothing() {
+        server.reply("/engine/gcm/requestnotification", """{"status":"1","data":{"title":"x","message":"y"}}""")
+
+        TopicAlarmReceiver().onReceive(context, Intent(context, TopicAlarmReceiver::class.java))
+
+        assertTrue(waitFor { server.requests.isNotEmpty() })
+        EngineTestSupport.settle()
+        assertTrue(notifications.isEmpty())
+    }
+}
