@@ -50,18 +50,29 @@ public class BillingListActivity extends AppCompatActivity implements RecyclerVi
         findViewById(R.id.iv_close).setOnClickListener(v -> finish());
     }
 
-    /** The plans the server configured, else the app's default plans. */
+    /** The app's plans: free with ads, the lifetime product and the subscriptions. */
     static ArrayList<Billing> plans() {
         ArrayList<Billing> list = new ArrayList<>();
-        if (Slave.billingList != null && !Slave.billingList.isEmpty()) {
-            list.addAll(Slave.billingList);
-        } else {
-            list.add(new Billing("free", "Free", "Free", "With ads", "free"));
-            list.add(new Billing("pro", "Lifetime", "Pro", "Remove ads forever", "pro"));
-            list.add(new Billing("monthly", "Monthly", "Monthly", "No ads for a month", "subs"));
-            list.add(new Billing("yearly", "Yearly", "Yearly", "No ads for a year", "subs"));
-        }
+        list.add(new Billing("free", "Free", "Free", "With ads", "free"));
+        list.add(new Billing("pro", "Lifetime", "Pro", "Remove ads forever", "pro"));
+        list.add(new Billing("monthly", "Monthly", "Monthly", "No ads for a month", "subs"));
+        list.add(new Billing("yearly", "Yearly", "Yearly", "No ads for a year", "subs"));
         return list;
+    }
+
+    /** Sets the purchase flag of each verified product. */
+    static void setPurchased(List<String> products) {
+        for (String product : products) {
+            switch (product) {
+                case "pro": Slave.a = true; break;
+                case "weekly": Slave.b = true; break;
+                case "monthly": Slave.c = true; break;
+                case "quarterly": Slave.d = true; break;
+                case "halfYear": Slave.e = true; break;
+                case "yearly": Slave.f = true; break;
+                default: break;
+            }
+        }
     }
 
     @Override
@@ -94,7 +105,7 @@ public class BillingListActivity extends AppCompatActivity implements RecyclerVi
         for (Purchase purchase : arrayList) {
             products.addAll(purchase.getProducts());
         }
-        Slave.setPurchased(this, products);
+        setPurchased(products);
         adapter.notifyDataSetChanged();
         startActivityForResult(new Intent(this, BillingDetailActivity.class)
                 .putStringArrayListExtra(BillingDetailActivity.EXTRA_PRODUCTS, products), BillingDetailActivity.REQUEST_CODE);
