@@ -1,23 +1,20 @@
 package engine.app.exitapp;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RatingBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.ClickActionListener;
 import app.pnd.adshandler.R;
-import app.video.listeners.DialogActionClickListener;
 import engine.app.adshandler.AHandler;
+import engine.app.adshandler.PromptHander;
 
 /**
  * Exit page for exit_type_4/5/6: a native ad, Exit (closes the app) and Cancel (returns);
- * type 5 adds the action list, type 6 also the rate-us prompt.
+ * type 5 adds the action list, type 6 also the rate-us dialog.
  */
 public class ExitAdsActivity extends AppCompatActivity implements ExitListAdapter.OnItemClickListener {
     public String exitType;
@@ -37,21 +34,12 @@ public class ExitAdsActivity extends AppCompatActivity implements ExitListAdapte
         }
         View rateUs = findViewById(R.id.btn_exit_rate_us);
         if ("exit_type_6".equals(exitType)) {
-            rateUs.setOnClickListener(v -> showRateUs());
+            rateUs.setOnClickListener(v -> new PromptHander().rateUs(true, this));
         } else {
             rateUs.setVisibility(View.GONE);
         }
         findViewById(R.id.btn_exit).setOnClickListener(v -> finishAffinity());
         findViewById(R.id.btn_exit_cancel).setOnClickListener(v -> finish());
-    }
-
-    public void showRateUs() {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.exit_rate_us_dialog);
-        RatingBar ratingBar = dialog.findViewById(R.id.rating_bar);
-        dialog.findViewById(R.id.btn_rate_submit).setOnClickListener(new DialogActionClickListener(ratingBar, this, dialog));
-        dialog.findViewById(R.id.btn_rate_dismiss).setOnClickListener(new ClickActionListener(this, dialog));
-        dialog.show();
     }
 
     @Override

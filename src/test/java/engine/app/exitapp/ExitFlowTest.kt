@@ -39,6 +39,21 @@ class ExitFlowTest {
     }
 
     @Test
+    fun withNoExitPageTheExitPromptsExitClosesTheAppAndCancelReturns() {
+        Slave.EXIT_TYPE = ""
+        for ((button, closes) in listOf(android.content.DialogInterface.BUTTON_NEGATIVE to false, android.content.DialogInterface.BUTTON_POSITIVE to true)) {
+            val dashboard = EngineTestSupport.startDashboard()
+            dashboard.onBackPressed()
+            val prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            assertTrue(prompt.isShowing)
+            prompt.getButton(button).performClick()
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertFalse(prompt.isShowing)
+            assertEquals(closes, dashboard.isFinishing)
+        }
+    }
+
+    @Test
     fun exitPageOfType2ShowsTheExitDialogWhoseNoReturns() {
         val intent = backOnDashboard("exit_type_2")
         assertEquals(ExitAdsType2Activity::class.java.name, intent.component!!.className)
