@@ -33,6 +33,7 @@ class ExitMapperTest {
         // taps one row of a fresh exit page; the page closes and the dashboard acts on the value
         fun tap(title: String): List<Intent> {
             val page = Robolectric.buildActivity(ExitAdsActivity::class.java, exitPage).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
             val list = page.findViewById<RecyclerView>(R.id.rv_exit_list)
             val position = (list.adapter as ExitListAdapter).items.indexOfFirst { it.title == title }
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()

@@ -1,6 +1,6 @@
 package engine.app.inapp
 
-import android.content.Intent
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
 import com.dorvitra.applock.R
@@ -27,7 +27,9 @@ class RemoveAdsTest {
         val menu = dashboard.findViewById<NavigationView>(R.id.navigation_view).menu
         dashboard.onNavigationItemSelected(menu.findItem(R.id.remove_ads))
         val plans = EngineTestSupport.startedBy(dashboard).single { it.component?.className == BillingListActivity::class.java.name }
-        return Robolectric.buildActivity(BillingListActivity::class.java, plans).setup().get()
+        val activity = Robolectric.buildActivity(BillingListActivity::class.java, plans).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 
     @Test

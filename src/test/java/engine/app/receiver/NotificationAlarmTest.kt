@@ -41,8 +41,8 @@ class NotificationAlarmTest {
 
         assertTrue(waitFor { notifications.isNotEmpty() })
         val notification = notifications.single()
-        assertEquals("Intruder alert", notification.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("See who tried to open your apps", notification.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals("Intruder alert", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("See who tried to open your apps", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
         // the tap opens the launcher with the click extras, which the launch chain hands to the dashboard
         val tap = shadowOf(notification.contentIntent).savedIntent
