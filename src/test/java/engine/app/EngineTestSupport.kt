@@ -3,7 +3,7 @@ package engine.app
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dorvitra.applock.activity.MainActivity
 import engine.app.socket.EngineClient
 import org.robolectric.Robolectric
@@ -12,7 +12,7 @@ import server.LocalEngineServer
 
 /** Shared steps of the engine tests: the stand-in server, waiting for its replies, the dashboard. */
 object EngineTestSupport {
-    val context: Context get() = ApplicationProvider.getApplicationContext()
+    val context: Context get() = RuntimeEnvironment.getApplication()
 
     /** Starts the stand-in server and points the engine's base URL setting at it. */
     fun startServer(): LocalEngineServer {

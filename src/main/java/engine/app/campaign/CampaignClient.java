@@ -2,14 +2,17 @@ package engine.app.campaign;
 
 import android.content.Context;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyError;
 
 import engine.app.socket.EngineClient;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Fetches the campaign JSON from the engine server (its base URL is EngineClient's setting); the
- * reply becomes CampaignHandler's response through CampaignClient$1.
+ * reply becomes CampaignHandler's response through CampaignClient$1, a failure goes to
+ * CampaignClient$2.
  */
 public class CampaignClient {
     public static final String CAMPAIGN_PATH = "/engine/campaign/campaigndata";
@@ -25,9 +28,20 @@ public class CampaignClient {
         if (base == null || base.isEmpty()) {
             return;
         }
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, base.replaceAll("/+$", "") + CAMPAIGN_PATH, null,
-                new CampaignClient$1(), new CampaignClient$2());
-        request.setShouldCache(false);
-        EngineClient.queue(context).add(request);
+        EngineClient.send("GET", base.replaceAll("/+$", "") + CAMPAIGN_PATH, null, new EngineClient.Reply() {
+            @Override
+            public void onReply(String body) {
+                try {
+                    new CampaignClient$1().onResponse(new JSONObject(body));
+                } catch (JSONException e) {
+                    new CampaignClient$2().onErrorResponse(new VolleyError(e));
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+                new CampaignClient$2().onErrorResponse(new VolleyError(error));
+            }
+        });
     }
 }
