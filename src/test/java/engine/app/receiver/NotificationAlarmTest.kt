@@ -1,5 +1,6 @@
 package engine.app.receiver
 
+import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -50,6 +51,13 @@ class NotificationAlarmTest {
         val dashboard = EngineTestSupport.startDashboard(Intent(context, com.dorvitra.applock.activity.MainActivity::class.java).putExtras(tap.extras!!))
         val opened = EngineTestSupport.startedBy(dashboard).single { it.component?.className == FragmentContainerActivity::class.java.name }
         assertEquals("intruder", opened.getStringExtra("fragment_type"))
+    }
+
+    @Test
+    fun engineStartSchedulesBothNotificationAlarms() {
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertEquals(setOf(FirebaseAlarmReceiver::class.java.name, TopicAlarmReceiver::class.java.name),
+            alarms.map { shadowOf(it.operation).savedIntent.component!!.className }.toSet())
     }
 
     @Test
