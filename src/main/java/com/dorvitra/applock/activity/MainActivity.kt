@@ -112,9 +112,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     fun closeDrawer() {
-        val drawerIsOpen = drawerLayout?.let { layout -> layout.e(GravityCompat.START)?.let { drawer -> layout.n(drawer) } } ?: false
+        val drawerIsOpen = drawerLayout?.isDrawerOpen(GravityCompat.START) ?: false
         if (drawerIsOpen) {
-            drawerLayout?.b(GravityCompat.START)
+            drawerLayout?.closeDrawer(GravityCompat.START)
         }
     }
 
@@ -126,7 +126,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         var collapse = true
         lockFragment?.let {
             it.searchView?.let {
-                if (!it.S) {
+                if (!it.isIconified) {
                     it.setIconified(true)
                     collapse = false
                 }
@@ -253,10 +253,10 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         if (lockFragment == null)
             lockFragment = AppLockFragment()
 
-        supportFragmentManager.d().apply {
+        supportFragmentManager.beginTransaction().apply {
             lockFragment?.let { lockFragment ->
-                o(R.id.frame_container, lockFragment)
-                f()
+                replace(R.id.frame_container, lockFragment)
+                commit()
             }
 
             (navigationView?.menu?.findItem(R.id.remove_ads))?.let { removeAdsMenu ->
@@ -265,7 +265,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
 
         // Null if any step is null, in which case the back button is simply left unwired.
-        val headerView = navigationView?.i?.d?.getChildAt(0)
+        val headerView = navigationView?.getHeaderView(0)
 
         val backButton = headerView?.findViewById<AppCompatImageView>(R.id.back_button)
 
@@ -323,13 +323,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     }
 
-    private fun drawerIsOpen() = drawerLayout?.let { layout ->
-        layout.e(GravityCompat.START)?.let { drawer ->
-            layout.n(
-                drawer
-            )
-        }
-    } ?: false
+    private fun drawerIsOpen() = drawerLayout?.isDrawerOpen(GravityCompat.START) ?: false
 
     /**
      * Both receivers are registered in onCreate; any error from the second unregister is

@@ -17,7 +17,7 @@ class MainMenuClickListener(
             0 -> {
                 // drawerLayout.r runs only when collapseSearchView() returns true. A null
                 // drawerLayout skips it.
-                if (activity.collapseSearchView()) activity.drawerLayout?.r(GravityCompat.START)
+                if (activity.collapseSearchView()) activity.drawerLayout?.openDrawer(GravityCompat.START)
             }
             1 -> {
                 // The search view is collapsed before leaving. Its return value is ignored here.

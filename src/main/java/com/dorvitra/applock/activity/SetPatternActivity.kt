@@ -21,8 +21,8 @@ import com.dorvitra.applock.util.MyPreferences
  */
 class SetPatternActivity : AppCompatActivity(), PatternLockView.OnPatternListener {
 
-    private var firstPattern: String?=null
-    private var firstPatternEntered=false
+    var firstPattern: String?=null
+    var firstPatternEntered=false
     private var binding:ActivitySetPatternBinding?=null
     var preferences: MyPreferences? = null
 
@@ -67,7 +67,7 @@ class SetPatternActivity : AppCompatActivity(), PatternLockView.OnPatternListene
             }
             return isCorrect
         } else {
-            showToast(this, "Please draw at least 4 dot")
+            showToast("Please draw at least 4 dot")
         }
         return false
     }
@@ -96,7 +96,7 @@ class SetPatternActivity : AppCompatActivity(), PatternLockView.OnPatternListene
         }
     }
 
-    private fun updateHeaderText() {
+    fun updateHeaderText() {
         if (firstPatternEntered) {
             binding?.title?.text =  getString(R.string.confirm_your_pattern)
             binding?.subTitle?.text = getString(R.string.draw_pattern_agan_to_confirm)

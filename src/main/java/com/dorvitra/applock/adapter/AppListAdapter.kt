@@ -35,13 +35,13 @@ class AppListAdapter(
      */
     var filteredApps: List<App>? = null
     var lockedPackages: HashSet<String>? = null
-    var onItemToggled: ((App, position: Int, isLocked: Boolean, isUninstalled: Boolean) -> Unit)? = null
+    var onItemToggled: ((App?, position: Int, isLocked: Boolean, isUninstalled: Boolean) -> Unit)? = null
 
     /**
      * Row coroutines launch in this scope. Holders reach it through holder.adapter, which is this
      * adapter.
      */
-    var scope = CoroutineScope(Dispatchers.b)
+    var scope = CoroutineScope(Dispatchers.IO)
     var onHeaderClicked: ((itemType: Int, appType: String, isAllSelected: Boolean) -> Unit)? = null
 
     override fun getFilter(): Filter {

@@ -18,8 +18,8 @@ sealed class AppliesContainerViewHolder(binding: ViewBinding) : RecyclerView.Vie
         override fun onClick(view: View?) {
             // The third callback argument is true only when the context exists and both overlay
             // and usage-stats permission are granted.
-            if (adapter.context != null && canDrawOverlays(adapter.context!!)
-                    && hasUsageStatsPermission(adapter.context!!)) {
+            if (adapter.context != null && adapter.context!!.canDrawOverlays()
+                    && adapter.context!!.hasUsageStatsPermission()) {
                 // The clicked view's tag must be a non-null String, or this cast throws.
                 val tag = view?.tag as String
                 adapter.onHeaderClicked?.invoke(absoluteAdapterPosition, tag, true)
@@ -44,12 +44,12 @@ sealed class AppliesContainerViewHolder(binding: ViewBinding) : RecyclerView.Vie
             binding.appLockSwitchButton.isChecked = !binding.appLockSwitchButton.isChecked
             val isLocked = binding.appLockSwitchButton.isChecked
             val pos = bindingAdapterPosition
-            val app = adapter.getApps()?.get(pos)
-            if (adapter.context != null && canDrawOverlays(adapter.context!!)
-                    && hasUsageStatsPermission(adapter.context!!)) {
+            val app = adapter.apps?.get(pos)
+            if (adapter.context != null && adapter.context!!.canDrawOverlays()
+                    && adapter.context!!.hasUsageStatsPermission()) {
                 adapter.onItemToggled?.invoke(app, absoluteAdapterPosition, isLocked, true)
-                val selectedApp = adapter.getApps()?.get(bindingAdapterPosition)
-                selectedApp?.isSelected = true
+                val selectedApp = adapter.apps?.get(bindingAdapterPosition)
+                selectedApp?.selected = true
                 selectedApp?.isLocked = isLocked
                 // Redraws the row so it picks up the updated selected and locked flags.
                 adapter.notifyItemChanged(bindingAdapterPosition)

@@ -19,3 +19,6 @@ internal class LoadAppIcon(
         withContext(Dispatchers.Main) { binding.appIcon.setImageDrawable(icon) }
     }
 }
+
+internal suspend fun updateUiFromAdapter(adapter: AppListAdapter, app: App?, binding: AppListItemBinding) =
+    LoadAppIcon(adapter, app, binding).load()

@@ -17,7 +17,7 @@ internal class ResolveLockState(
     suspend fun resolve() {
         // A null lockedPackages set counts as not locked.
         val isLocked = holder.adapter.lockedPackages?.contains(app.packageName)
-        app.isSelected = true
+        app.selected = true
         app.isLocked = isLocked ?: false
         // Views are touched only on the main thread. The app fields above are set on the caller's
         // dispatcher.
@@ -27,3 +27,9 @@ internal class ResolveLockState(
         }
     }
 }
+
+internal suspend fun updateUiFromHolder(
+    holder: AppliesContainerViewHolder.AppListViewHolder,
+    app: App,
+    binding: AppListItemBinding
+) = ResolveLockState(holder, app, binding).resolve()

@@ -17,13 +17,13 @@ import com.dorvitra.applock.util.MyPreferences
  * the question view, 2 is cancel.
  */
 class ResetRecoveryFragment(
-    private var callback: ((Boolean) -> Unit)? = null
+    var callback: ((Boolean) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
-    private var questionView: TextView? = null
-    private var answerField: EditText? = null
+    var questionView: TextView? = null
+    var answerField: EditText? = null
     private var continueButton: MaterialButton? = null
-    private var preferences: MyPreferences? = null
+    var preferences: MyPreferences? = null
 
     override fun getTheme() = R.style.BottomSheetDialogTheme
 

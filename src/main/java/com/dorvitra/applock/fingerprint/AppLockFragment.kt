@@ -55,7 +55,7 @@ class AppLockFragment : Fragment() {
     private var installedApps: List<App>? = null
     private var systemApps: List<App>? = null
     private var selectedPackages: HashSet<String>? = null
-    private var searchView: SearchView? = null
+    var searchView: SearchView? = null
     private var allApps: ArrayList<App>? = null
     private var filteredApps: ArrayList<App>? = null
     var preferences: MyPreferences? = null
@@ -65,7 +65,7 @@ class AppLockFragment : Fragment() {
      */
     val usageAccessLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { /* No-op */ }
-    val overlayLauncher: ActivityResultLauncher<Intent> =
+    val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { /* No-op */ }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -330,7 +330,7 @@ class AppLockFragment : Fragment() {
         if (appsList == null) return
 
         val allAppsSelected = async { areAllAppsSelected(this@AppLockFragment, appsList) }.await()
-        val updatedApps = async { markLockState(appsList, !allAppsSelected) }.await()
+        val updatedApps = async { appsList.filterNotNull().markLockState(!allAppsSelected) }.await()
 
         readWriteAppsList?.setPackagesLocked(updatedApps, !allAppsSelected)
 
@@ -369,6 +369,7 @@ class AppLockFragment : Fragment() {
             var selectedApps = false
             for (app: App? in appsList) {
                 selectedApps = `this`.selectedPackages?.contains(app!!.packageName) == true
+                if (!selectedApps) break
             }
             return selectedApps
         }
@@ -397,7 +398,7 @@ class AppLockFragment : Fragment() {
             val doneOverlayAccess = customView.findViewById<ImageView>(R.id.overlay_done)
             // Each permission row shows either its permit button or its done icon. Below API 23,
             // the overlay row is left as the layout defines it when overlay access is missing.
-            if (!canDrawOverlays(`this`.context!!)) {
+            if (!`this`.context!!.canDrawOverlays()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     permitOverlayAccess.visibility = View.VISIBLE
                     doneOverlayAccess.visibility = View.GONE
@@ -406,7 +407,7 @@ class AppLockFragment : Fragment() {
                 doneOverlayAccess.visibility = View.VISIBLE
                 permitOverlayAccess.visibility = View.GONE
             }
-            if (!hasUsageStatsPermission(`this`.context!!)) {
+            if (!`this`.context!!.hasUsageStatsPermission()) {
                 doneUserAccess.visibility = View.GONE
                 permitUserAccess.visibility = View.VISIBLE
             } else {

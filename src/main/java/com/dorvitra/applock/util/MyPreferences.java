@@ -78,6 +78,10 @@ public class MyPreferences {
         return preferences.getString(SharedPreferencesContentKey.KEY_ANS, "");
     }
 
+    public String getSecurityAnswer() {
+        return getAnswer();
+    }
+
      public boolean isVibration() {
         return preferences.getBoolean(SharedPreferencesContentKey.KEY_VIBRATION, false);
     }
