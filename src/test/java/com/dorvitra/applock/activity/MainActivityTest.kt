@@ -1,0 +1,58 @@
+package com.dorvitra.applock.activity
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import com.dorvitra.applock.R
+import com.dorvitra.applock.util.MyPreferences
+import com.dorvitra.hidemedia.MediaHiderActivity
+import com.google.android.material.navigation.NavigationView
+import engine.app.ui.AboutUsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainActivityTest {
+
+    @Before
+    fun resetPreferences() {
+        MyPreferences.instance = null
+    }
+
+    @Test
+    fun cardsAndDrawerItemsOpenWhatTheyName() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shadow = shadowOf(activity)
+        val services = generateSequence { shadow.nextStartedService }.map { it.component?.className }.toList()
+        assertTrue(services.contains("com.dorvitra.applock.service.LockService"))
+
+        fun clickCard(id: Int): Intent {
+            activity.findViewById<View>(id).performClick()
+            return shadow.nextStartedActivity
+        }
+        assertEquals(MediaHiderActivity::class.java.name, clickCard(R.id.cv_vault).component?.className)
+        clickCard(R.id.change_theme).let {
+            assertEquals(FragmentContainerActivity::class.java.name, it.component?.className)
+            assertEquals("theme", it.getStringExtra("fragment_type"))
+        }
+        clickCard(R.id.intruder).let {
+            assertEquals(FragmentContainerActivity::class.java.name, it.component?.className)
+            assertEquals("intruder", it.getStringExtra("fragment_type"))
+        }
+
+        val drawer = activity.findViewById<NavigationView>(R.id.navigation_view).menu
+        drawer.performIdentifierAction(R.id.about_us, 0)
+        assertEquals(AboutUsActivity::class.java.name, shadow.nextStartedActivity.component?.className)
+        drawer.performIdentifierAction(R.id.share_apps, 0)
+        val share = shadow.nextStartedActivity
+        assertTrue(share.action == Intent.ACTION_CHOOSER || share.action == Intent.ACTION_SEND)
+    }
+}
