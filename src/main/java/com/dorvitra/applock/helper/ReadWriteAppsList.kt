@@ -72,8 +72,9 @@ class ReadWriteAppsList(var context: Context?) {
                 val installed = ArrayList<App>()
                 val system = ArrayList<App>()
                 pm.queryIntentActivities(launcher, 0)
-                    .mapNotNull { it.activityInfo?.applicationInfo }
-                    .distinctBy { it.packageName }
+                    .mapNotNull { it.activityInfo?.packageName }
+                    .distinct()
+                    .mapNotNull { try { pm.getApplicationInfo(it, 0) } catch (e: Exception) { null } }
                     .forEach { info ->
                         val app = App()
                         app.title = info.loadLabel(pm).toString()

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h2000dp")
@@ -66,7 +67,7 @@ class AppLockFragmentTest {
     /** Lets the worker threads and the main looper run until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             Thread.sleep(10)
         }
@@ -76,13 +77,15 @@ class AppLockFragmentTest {
     private fun startDashboard(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.all_app_recycler_view)
-        waitFor { list.adapter?.itemCount == 7 && list.childCount == 7 }
+        waitFor { (list.adapter?.itemCount ?: 0) >= 7 && list.childCount == list.adapter?.itemCount }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return activity
     }
 
     private fun rows(activity: MainActivity): List<View> {
         val list = activity.findViewById<RecyclerView>(R.id.all_app_recycler_view)
-        shadowOf(Looper.getMainLooper()).idle()
+        // lets the row change animations end, so each app has one row view
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -98,10 +101,13 @@ class AppLockFragmentTest {
     @Test
     fun appListShowsInstalledAppsInTheirSections() {
         val activity = startDashboard()
-        assertEquals(
-            listOf("Recommended : 1", "WhatsApp", "Installed apps : 2", "Camera", "Notes", "System apps : 1", "Settings"),
-            rowTexts(activity)
-        )
+        val texts = rowTexts(activity)
+        // the app under test has a launcher too, so it may join the installed apps
+        fun at(text: String) = texts.indexOfFirst { it.startsWith(text) }.also { assertTrue(text, it >= 0) }
+        assertEquals("Recommended : 1", texts[0])
+        assertEquals("WhatsApp", texts[1])
+        assertTrue(at("Installed apps") < at("Camera") && at("Camera") < at("Notes") && at("Notes") < at("System apps"))
+        assertEquals(listOf("System apps : 1", "Settings"), texts.takeLast(2))
     }
 
     @Test
@@ -122,9 +128,8 @@ class AppLockFragmentTest {
             it.findViewById<TextView>(R.id.recommended_app_list_header)?.text?.startsWith("Installed apps") == true
         }
         header.findViewById<View>(R.id.lock_or_un_lock_all_recommended_pps).performClick()
-        waitFor { locked().size == 2 }
-        assertEquals(setOf("com.example.camera", "com.example.notes"), locked())
-        assertFalse(locked().contains("com.whatsapp"))
+        waitFor { locked().containsAll(listOf("com.example.camera", "com.example.notes")) }
+        assertFalse(locked().contains("com.whatsapp") || locked().contains("com.android.settings"))
     }
 
     @Test
