@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Process
 import android.view.View
@@ -46,6 +47,7 @@ class AppLockFragmentTest {
             flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
         }
         pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
+        pm.setApplicationIcon(pkg, ColorDrawable(0))
         pm.addResolveInfoForIntent(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = info } }
@@ -55,6 +57,7 @@ class AppLockFragmentTest {
     @Before
     fun setUp() {
         MyPreferences.instance = null
+        shadowOf(context.packageManager).setApplicationIcon(context.packageName, ColorDrawable(0))
         addApp("com.whatsapp", "WhatsApp", false)
         addApp("com.example.camera", "Camera", false)
         addApp("com.example.notes", "Notes", false)
