@@ -8,6 +8,7 @@ import com.dorvitra.applock.util.MyPreferences
 import com.dorvitra.hidemedia.MediaHiderActivity
 import com.google.android.material.navigation.NavigationView
 import engine.app.ui.AboutUsActivity
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,6 +35,7 @@ class MainActivityTest {
         val services = generateSequence { shadow.nextStartedService }.map { it.component?.className }.toList()
         assertTrue(services.contains("com.dorvitra.applock.service.LockService"))
 
+        generateSequence { shadow.nextStartedActivity }.toList() // the phone-state permission request
         fun clickCard(id: Int): Intent {
             activity.findViewById<View>(id).performClick()
             return shadow.nextStartedActivity
@@ -54,5 +56,15 @@ class MainActivityTest {
         drawer.performIdentifierAction(R.id.share_apps, 0)
         val share = shadow.nextStartedActivity
         assertTrue(share.action == Intent.ACTION_CHOOSER || share.action == Intent.ACTION_SEND)
+    }
+
+    @Test
+    fun deepLinkOpensItsScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("click_type", "DeepLink_push").putExtra("click_value", "Break_in_alert")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }
+            .first { it.component?.className == FragmentContainerActivity::class.java.name }
+        assertEquals("intruder", opened.getStringExtra("fragment_type"))
     }
 }
