@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
@@ -99,6 +100,10 @@ class AppLockFragmentTest {
     private fun row(activity: MainActivity, title: String) =
         rows(activity).first { it.findViewById<TextView>(R.id.app_title)?.text?.toString() == title }
 
+    private fun lockAllInstalled(activity: MainActivity) = rows(activity).first {
+        it.findViewById<TextView>(R.id.recommended_app_list_header)?.text?.startsWith("Installed apps") == true
+    }.findViewById<View>(R.id.lock_or_un_lock_all_recommended_pps).performClick()
+
     private fun locked() = ReadWriteAppsList(context).readLockedPackages()!!
 
     @Test
@@ -127,12 +132,30 @@ class AppLockFragmentTest {
     @Test
     fun lockAllOnASectionLocksEveryAppInIt() {
         val activity = startDashboard()
-        val header = rows(activity).first {
-            it.findViewById<TextView>(R.id.recommended_app_list_header)?.text?.startsWith("Installed apps") == true
-        }
-        header.findViewById<View>(R.id.lock_or_un_lock_all_recommended_pps).performClick()
+        lockAllInstalled(activity)
         waitFor { locked().containsAll(listOf("com.example.camera", "com.example.notes")) }
         assertFalse(locked().contains("com.whatsapp") || locked().contains("com.android.settings"))
+    }
+
+    @Test
+    fun lockAllLocksTheSectionWhenOnlyItsLastAppWasLocked() {
+        val activity = startDashboard()
+        row(activity, "Notes").findViewById<View>(R.id.full_item_view).performClick()
+        lockAllInstalled(activity)
+        waitFor { locked().contains("com.example.camera") }
+        assertTrue(locked().contains("com.example.notes"))
+    }
+
+    @Test
+    fun withoutPermissionsTheSwitchAsksForThemAndLocksNothing() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val activity = startDashboard()
+        row(activity, "Camera").findViewById<View>(R.id.full_item_view).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.overlay_permit).visibility)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.user_access_permit).visibility)
+        assertTrue(locked().isEmpty())
     }
 
     @Test
