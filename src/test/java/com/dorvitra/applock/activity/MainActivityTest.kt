@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,7 +39,8 @@ class MainActivityTest {
         generateSequence { shadow.nextStartedActivity }.toList() // the phone-state permission request
         fun clickCard(id: Int): Intent {
             activity.findViewById<View>(id).performClick()
-            return shadow.nextStartedActivity
+            // the card's own screen comes first; what the ads open after it is left aside
+            return generateSequence { shadow.nextStartedActivity }.toList().first()
         }
         assertEquals(MediaHiderActivity::class.java.name, clickCard(R.id.cv_vault).component?.className)
         clickCard(R.id.change_theme).let {
@@ -51,11 +53,17 @@ class MainActivityTest {
         }
 
         val drawer = activity.findViewById<NavigationView>(R.id.navigation_view).menu
-        drawer.performIdentifierAction(R.id.about_us, 0)
-        assertEquals(AboutUsActivity::class.java.name, shadow.nextStartedActivity.component?.className)
-        drawer.performIdentifierAction(R.id.share_apps, 0)
-        val share = shadow.nextStartedActivity
-        assertTrue(share.action == Intent.ACTION_CHOOSER || share.action == Intent.ACTION_SEND)
+        fun drawerItem(id: Int): Intent? {
+            drawer.performIdentifierAction(id, 0)
+            return generateSequence { shadow.nextStartedActivity }.toList().firstOrNull()
+        }
+        assertEquals(AboutUsActivity::class.java.name, drawerItem(R.id.about_us)?.component?.className)
+        assertEquals(Intent.ACTION_CHOOSER, drawerItem(R.id.share_apps)?.action)
+        assertEquals(Intent.ACTION_VIEW, drawerItem(R.id.mor_apps)?.action)
+        assertEquals(Intent.ACTION_SENDTO, drawerItem(R.id.feedback)?.action)
+        assertEquals("engine.app.inapp.BillingListActivity", drawerItem(R.id.remove_ads)?.component?.className)
+        drawerItem(R.id.rate_us)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
