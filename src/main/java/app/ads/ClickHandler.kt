@@ -303,8 +303,25 @@ class ClickHandler : View.OnClickListener {
             }
 
             else -> {
-                target as BriefExitTimeFragment
-                throw NullPointerException()
+                // Confirm of the exit-time sheet: store the checked option's index (0..6, as in
+                // its radio order) under "_exitTime", then close the sheet.
+                val fragment = target as BriefExitTimeFragment
+                val exitTime = when (fragment.radioGroup?.checkedRadioButtonId) {
+                    com.dorvitra.applock.R.id.always_lock -> 0
+                    com.dorvitra.applock.R.id.lock_15_secs -> 1
+                    com.dorvitra.applock.R.id.lock_30_secs -> 2
+                    com.dorvitra.applock.R.id.lock_1_min -> 3
+                    com.dorvitra.applock.R.id.lock_5_min -> 4
+                    com.dorvitra.applock.R.id.lock_30_min -> 5
+                    com.dorvitra.applock.R.id.unlock_with_fingerprint -> 6
+                    else -> -1
+                }
+                val preferences = fragment.preferences
+                if (preferences != null && exitTime >= 0) {
+                    preferences.editor.putInt("_exitTime", exitTime)
+                    preferences.editor.commit()
+                }
+                fragment.dismiss()
             }
         }
     }

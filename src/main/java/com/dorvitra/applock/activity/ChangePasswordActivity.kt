@@ -35,7 +35,7 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
      */
     private var isFirstTime = false
     private var isConfirmStep = false
-    private var pageComeFrom: String? = null
+    var pageComeFrom: String? = null
     /**
      * This default is replaced by prefs.pin in onCreate before any comparison runs.
      */
@@ -103,12 +103,12 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
                         binding?.enterYourPassword?.text = getString(R.string.draw_old_pattern)
                     }
                     prefs?.isVibration?.let {
-                        binding?.patternLock?.C = it
+                        binding?.patternLock?.tactileFeedbackEnabled = it
                     }
                     if (prefs?.isPatternNew == true) {
-                        binding?.patternLock?.B = true
+                        binding?.patternLock?.inStealthMode = true
                     } else {
-                        binding?.patternLock?.B = false
+                        binding?.patternLock?.inStealthMode = false
                     }
                     if (currentPattern.isNotEmpty()) {
                         if (!isFirstTime) {
@@ -166,7 +166,6 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
                                 resetRecoveryFragment.show(supportFragmentManager, "Show")
                             } else {
                                 showToast(
-                                    this@ChangePasswordActivity,
                                     getString(R.string.pattern_miss_match)
                                 )
                                 isConfirmStep = !isConfirmStep
@@ -184,7 +183,7 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
         if (binding != null) {
             binding!!.patternLock.setOnPatternListener(this)
             prefs?.isVibration?.let {
-                binding!!.patternLock.C = it
+                binding!!.patternLock.tactileFeedbackEnabled = it
             }
             // These ids are not the digit values. keyOne passes 0, keyTwo through keyZero pass 3
             // to 11, keyOk passes 1 and keyBakArrow passes 2. Any change here must stay in step
@@ -279,7 +278,7 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
                     resetRecoveryFragment.isCancelable = false
                     resetRecoveryFragment.show(supportFragmentManager, "Show")
                 } else {
-                    showToast(this@ChangePasswordActivity, getString(R.string.password_not_match))
+                    showToast(getString(R.string.password_not_match))
                     // A mismatched confirmation goes back to the capture step, so both entries
                     // must be made again. The earlier newPassword is overwritten by the next
                     // capture.
@@ -353,7 +352,7 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
                     resetRecoveryFragment.show(supportFragmentManager, "Show")
                     return true
                 } else {
-                    showToast(this@ChangePasswordActivity, getString(R.string.pattern_miss_match))
+                    showToast(getString(R.string.pattern_miss_match))
                     // Same reset for patterns: a mismatch returns to drawing a fresh first
                     // pattern.
                     isConfirmStep = !isConfirmStep
@@ -432,17 +431,29 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
     private fun clearPassword() {
         enteredDigits.setLength(0)
         binding?.enteredPasswordFirstDigit?.setPasswordBackground(
-            isHighlighted = false, this@ChangePasswordActivity
+            isEntered = false, this@ChangePasswordActivity
         )
         binding?.enteredPasswordSecondDigit?.setPasswordBackground(
-            isHighlighted = false, this@ChangePasswordActivity
+            isEntered = false, this@ChangePasswordActivity
         )
         binding?.enteredPasswordThirdDigit?.setPasswordBackground(
-            isHighlighted = false, this@ChangePasswordActivity
+            isEntered = false, this@ChangePasswordActivity
         )
         binding?.enteredPasswordFourthDigit?.setPasswordBackground(
-            isHighlighted = false, this@ChangePasswordActivity
+            isEntered = false, this@ChangePasswordActivity
         )
+    }
+
+    /**
+     * Redraws the four dots after a delete; each flag lights one dot.
+     */
+    fun setDigitsFilledWithMask(
+        first: Boolean = false,
+        second: Boolean = false,
+        third: Boolean = false,
+        fourth: Boolean = false
+    ) {
+        setDigitsFilled(first, second, third, fourth)
     }
 
     private fun setDigitsFilled(
@@ -452,16 +463,16 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
         fourthDigit: Boolean = false
     ) {
         binding?.enteredPasswordFirstDigit?.setPasswordBackground(
-            isHighlighted = firstDigit, this@ChangePasswordActivity
+            isEntered = firstDigit, this@ChangePasswordActivity
         )
         binding?.enteredPasswordSecondDigit?.setPasswordBackground(
-            isHighlighted = secondDigit, this@ChangePasswordActivity
+            isEntered = secondDigit, this@ChangePasswordActivity
         )
         binding?.enteredPasswordThirdDigit?.setPasswordBackground(
-            isHighlighted = thirdDigit, this@ChangePasswordActivity
+            isEntered = thirdDigit, this@ChangePasswordActivity
         )
         binding?.enteredPasswordFourthDigit?.setPasswordBackground(
-            isHighlighted = fourthDigit, this@ChangePasswordActivity
+            isEntered = fourthDigit, this@ChangePasswordActivity
         )
     }
 }

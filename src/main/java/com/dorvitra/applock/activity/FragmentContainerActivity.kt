@@ -17,6 +17,15 @@ class FragmentContainerActivity : BaseActivity(), BreakAlertFragment.OnItemCount
 
     companion object {
         const val defaultValue = 0
+        const val HOW_IT_WORKS = "how_it_works"
+        const val SETTING_BREAKING_ALERT = "setting_breaking_alert"
+    }
+
+    /**
+     * The toolbar's navigation button: the same as a back press.
+     */
+    fun onNavigationClick() {
+        onBackPressed()
     }
 
     /**
@@ -52,7 +61,7 @@ class FragmentContainerActivity : BaseActivity(), BreakAlertFragment.OnItemCount
                 // defaultValue (0) is the empty-selection count.
                 fragment.selectedCount = defaultValue // reset selection
                 fragment.selectedItems.clear()         // clear data
-                fragment.adapter?.setSelectionMode(false)
+                fragment.adapter?.selectionMode = false
                 fragment.isLoading(false)            // stop loading
 
             } else {

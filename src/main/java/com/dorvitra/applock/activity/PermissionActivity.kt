@@ -273,8 +273,8 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
             if (requestCode == CAMERA) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraAllowButton?.text = resources.getString(R.string.allowed)
-                    overlayAllowButton?.setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimaryDark))
-                    overlayAllowButton?.setTextColor(ContextCompat.getColor(this, R.color.deep_white))
+                    cameraAllowButton?.setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimaryDark))
+                    cameraAllowButton?.setTextColor(ContextCompat.getColor(this, R.color.deep_white))
                     // Saving and rechecking here lets the chain go on if the grant button started
                     // it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -22,6 +22,7 @@ class ResetAppLockRunnable private constructor(private val caller: Any,private v
                 val resetSettingListener = caller as  ResetSettingListener
                 val page = resetSettingListener.page
                 page.preferences.editor.clear()
+                page.preferences.editor.commit()
                 val appsList = page.appsList
                 // If this returns null, the file and the in-memory list are left unchanged, but
                 // the app still restarts.

@@ -209,7 +209,7 @@ public class SettingPage extends Fragment implements RadioGroup.OnCheckedChangeL
     /**
      * Request codes 5 to 8 set the image, video, audio and apk flags. A result of 0 is
      * PackageManager.PERMISSION_GRANTED. An empty result array, as from a cancelled request,
-     * leaves the preferences unchanged.
+     * leaves the preferences unchanged. The flag is only stored: this page has no view for it.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -221,7 +221,6 @@ public class SettingPage extends Fragment implements RadioGroup.OnCheckedChangeL
                 if (grantResults.length > 0 && grantResults[0] == 0) {
                     preferences.editor.putBoolean("enable_image", true);
                     preferences.editor.commit();
-                    throw new NullPointerException();
                 }
 
                 break;
@@ -229,7 +228,6 @@ public class SettingPage extends Fragment implements RadioGroup.OnCheckedChangeL
                 if (grantResults.length > 0 && grantResults[0] == 0) {
                     preferences.editor.putBoolean("enable_video", true);
                     preferences.editor.commit();
-                    throw new NullPointerException();
                 }
 
                 break;
@@ -237,7 +235,6 @@ public class SettingPage extends Fragment implements RadioGroup.OnCheckedChangeL
                 if (grantResults.length > 0 && grantResults[0] == 0) {
                     preferences.editor.putBoolean("enable_audio", true);
                     preferences.editor.commit();
-                    throw new NullPointerException();
                 }
 
                 break;
@@ -245,7 +242,6 @@ public class SettingPage extends Fragment implements RadioGroup.OnCheckedChangeL
                 if (grantResults.length > 0 && grantResults[0] == 0) {
                     preferences.editor.putBoolean("enable_apk", true);
                     preferences.editor.commit();
-                    throw new NullPointerException();
                 }
 
                 break;

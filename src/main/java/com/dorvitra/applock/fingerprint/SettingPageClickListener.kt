@@ -60,7 +60,7 @@ class SettingPageClickListener(private val page:SettingPage, private val mode:In
             5->{
                 val popUpBinding: BriefExitTimeBinding =
                     DataBindingUtil.inflate<BriefExitTimeBinding>(
-                        LayoutInflater.from(page.mContext),
+                        LayoutInflater.from(page.requireContext()),
                         R.layout.brief_exit_time,
                         null,
                         false

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.calldorado.ui.debug_dialog_items.debug_fragments.f_2;
@@ -66,12 +65,11 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                                         System.out.println("here is the pnd.app2.vault5.fingerprint if case");
                                         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(settingPage2.getContext());
                                         String alertTitle = settingPage2.getString(R.string.alert);
-                                        AlertController.AlertParams alertParams = materialAlertDialogBuilder.a;
-                                        alertParams.e = alertTitle;
-                                        alertParams.g = alertParams.a.getText(R.string.fingerprint_enable_message);
-                                        AlertDialog.Builder positiveBuilder = materialAlertDialogBuilder.p(R.string.pindi_ok, f_2.h);
-                                        positiveBuilder.a.l = false;
-                                        positiveBuilder.m();
+                                        materialAlertDialogBuilder.setTitle(alertTitle);
+                                        materialAlertDialogBuilder.setMessage(R.string.fingerprint_enable_message);
+                                        AlertDialog.Builder positiveBuilder = materialAlertDialogBuilder.setPositiveButton(R.string.pindi_ok, f_2.h);
+                                        positiveBuilder.setCancelable(false);
+                                        positiveBuilder.show();
                                     } else {
                                         FingerprintManager fingerprintManager2 = settingPage2.fingerprintManager;
                                         // A null manager is treated as having enrolled
@@ -84,12 +82,11 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                                             System.out.println("here is the pnd.app2.vault5.fingerprint else if case");
                                             Toast.makeText(settingPage2.getActivity(), "" + settingPage2.getString(R.string.ragister_fingerprint_message), 0).show();
                                             MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(settingPage2.getActivity());
-                                            AlertController.AlertParams alertParams2 = materialAlertDialogBuilder2.a;
-                                            alertParams2.e = alertParams2.a.getText(R.string.fingerprint_not_register);
-                                            alertParams2.g = alertParams2.a.getText(R.string.please_enroll_fingerprint);
-                                            AlertDialog.Builder positiveBuilder2 = materialAlertDialogBuilder2.p(R.string.ok, f_2.i);
-                                            positiveBuilder2.a.l = false;
-                                            positiveBuilder2.m();
+                                            materialAlertDialogBuilder2.setTitle(R.string.fingerprint_not_register);
+                                            materialAlertDialogBuilder2.setMessage(R.string.please_enroll_fingerprint);
+                                            AlertDialog.Builder positiveBuilder2 = materialAlertDialogBuilder2.setPositiveButton(R.string.ok, f_2.i);
+                                            positiveBuilder2.setCancelable(false);
+                                            positiveBuilder2.show();
                                         }
                                     }
                                 } else {
@@ -98,19 +95,17 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                                 }
                             } else {
                                 AlertDialog.Builder e2 = new MaterialAlertDialogBuilder(settingPage2.getActivity());
-                                AlertController.AlertParams alertParams3 = e2.a;
-                                alertParams3.e = "Alert!";
-                                alertParams3.g = "Your phone hardware does not support pnd.app2.vault5.fingerprint sensor. Kindly use PIN, Pattern Lock for your app security";
-                                alertParams3.h = "OK";
-                                alertParams3.i = new DialogInterface.OnClickListener() {
+                                e2.setTitle("Alert!");
+                                e2.setMessage("Your phone hardware does not support pnd.app2.vault5.fingerprint sensor. Kindly use PIN, Pattern Lock for your app security");
+                                e2.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                         dialog.dismiss();
                                     }
-                                };
-                                alertParams3.l = false;
-                                e2.m();
+                                });
+                                e2.setCancelable(false);
+                                e2.show();
                             }
                         }
                     } else {

@@ -25,6 +25,10 @@ public final class LanguageEnum {
             new LanguageEnum("Thai", 9, "233", "th"),
             new LanguageEnum("Portuguese", 10, "233", "pt")};
 
+    public static LanguageEnum[] values() {
+        return VALUES;
+    }
+
     public LanguageEnum(String name, int ordinal, String countryCode, String code) {
         this.name = name;
         this.code = code;

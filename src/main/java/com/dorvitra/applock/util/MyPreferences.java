@@ -65,6 +65,13 @@ public class MyPreferences {
         return preferences.getBoolean(SharedPreferencesContentKey.KEY_PATTERN_NEW, false);
     }
 
+    /**
+     * The hide-pattern switch; SettingSwitchListener stores it under "patternnew".
+     */
+    public boolean isHidePassword() {
+        return isPatternNew();
+    }
+
     public int getCurrentTheme() {
         return preferences.getInt(SharedPreferencesContentKey.KEY_CURRENT_THEME, 0);
     }
@@ -84,6 +91,10 @@ public class MyPreferences {
 
     public boolean isSetDefaultFirstTime() {
         return preferences.getBoolean(SharedPreferencesContentKey.SET_DEFAULT_FIRST_TIME, true);
+    }
+
+    public int getBreakTime() {
+        return preferences.getInt(SharedPreferencesContentKey.BREAK_TIME_KEY, 0);
     }
 
      public void setBreakTime(int breakTime) {
