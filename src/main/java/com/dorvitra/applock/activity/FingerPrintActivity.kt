@@ -140,6 +140,11 @@ class FingerPrintActivity : AppCompatActivity() {
                        obj.failedCallback={
                            println("inside on success exit finger fail")
                            println(it)
+                           // The overlay counts code 2 as a wrong attempt.
+                           val failed = Intent("fingerprint_broadcast_action")
+                           failed.setPackage(packageName)
+                           failed.putExtra("fingerprint_auth_key", 2)
+                           sendBroadcast(failed)
 
                        }
                     }

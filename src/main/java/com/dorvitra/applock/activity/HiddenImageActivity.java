@@ -30,7 +30,7 @@ public class HiddenImageActivity extends BaseActivity {
         MaterialToolbar materialToolbar = findViewById(R.id.setting_page_toolbar);
         setSupportActionBar(materialToolbar);
         if (database == null)
-            database = AppDatabase.companion.getDatabase(HiddenImageActivity.this);
+            database = AppDatabase.Companion.getInstance(HiddenImageActivity.this);
         ImageView imageView = findViewById(R.id.imageView);
         preferences = MyPreferences.getInstance(this);
         preferences.editor.putBoolean("delete_boolean", false);

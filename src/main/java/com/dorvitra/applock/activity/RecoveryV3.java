@@ -38,7 +38,7 @@ public class RecoveryV3 extends BaseActivity {
         submitButton = findViewById(R.id.submit);
         LinearLayout banner = findViewById(R.id.adsbanner);
         backButton = findViewById(R.id.back);
-        hintQuestionView.setText(preferences.sharedPreferences.getString("qn", ""));
+        hintQuestionView.setText(preferences.preferences.getString("qn", ""));
         submitButton.setOnClickListener(new
                 RecoveryClickListener(this,0));
         backButton.setOnClickListener(new

@@ -28,7 +28,7 @@ class BreakingAlertAdapter :
     var activity: Activity? = null
     var selectionMode = false
     var onItemClick: ((selectedHiddenItem: HiddenItem) -> Unit)? = null
-    var onCheckChanged: ((isChecked: Boolean, hiddenSelectedItem: HiddenItem) -> Unit)? = null
+    var onCheckChanged: ((isChecked: Boolean?, hiddenSelectedItem: HiddenItem?) -> Unit)? = null
 
     override fun getItemViewType(position: Int): Int {
         // Ads sit at position 2 and at multiples of 7 above 7 (14, 21, 28...). The layout id

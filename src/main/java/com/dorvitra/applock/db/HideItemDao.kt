@@ -9,8 +9,8 @@ import com.dorvitra.applock.model.HiddenItem
 @Dao
 interface HideItemDao {
 
-    @Query("SELECT * FROM hiddenItem")
-    fun getAll(): List<HiddenItem>
+    @get:Query("SELECT * FROM hiddenItem")
+    val all: List<HiddenItem>
 
     /**
      * Vararg lets one call insert several rows.

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorvitra.applock.R
+import com.dorvitra.applock.activity.BreakingAlertSetting
 import com.dorvitra.applock.activity.FragmentContainerActivity
 import com.dorvitra.applock.activity.HiddenImageActivity
 import com.dorvitra.applock.adapter.BreakingAlertAdapter
@@ -30,6 +31,7 @@ import com.dorvitra.applock.service.visibilityGone
 import com.dorvitra.applock.service.visibilityVisible
 import com.dorvitra.applock.util.MyPreferences
 import java.io.File
+import version_3.bottomsheet.BreakingAllerTutorialFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,25 +40,36 @@ class BreakAlertFragment : Fragment() {
 
     companion object {
         private const val INITIAL_COUNT = 0
+
+        /**
+         * The delete confirmation's "yes": deletes the selected photos, as the delete button's own
+         * dialog does.
+         */
+        fun onDeleteConfirmed(fragment: BreakAlertFragment, dialog: DialogInterface, which: Int) {
+            fragment.deleteSelected(dialog)
+        }
     }
 
-    private var selectionChanged = false
-    private var selectedCount = INITIAL_COUNT
-    private var totalCount = INITIAL_COUNT
-    private val selectedItems: MutableList<HiddenItem> = mutableListOf<HiddenItem>()
-    private var adapter: BreakingAlertAdapter? = null
+    var selectionChanged = false
+    var selectedCount = INITIAL_COUNT
+    var totalCount = INITIAL_COUNT
+    val selectedItems: MutableList<HiddenItem> = mutableListOf<HiddenItem>()
+    var adapter: BreakingAlertAdapter? = null
     private var visibleItems: MutableList<HiddenItem>? = null
-    private var allItems: MutableList<HiddenItem>? = null
-    private var binding: BreakinFragmentBinding? = null
+    var allItems: MutableList<HiddenItem>? = null
+    var binding: BreakinFragmentBinding? = null
+
+    // Select-all toggle state of BreakAlertClickListener (mode 3).
+    var pending = false
 
     // Told the current selection count; -1 when selection mode ends.
-    private var countListener: OnItemCountListener? = null
+    var countListener: OnItemCountListener? = null
     private var database: AppDatabase? = null
     private var preferences: MyPreferences? = null
     /**
      * With everything selected the button offers to unselect; otherwise it offers select all.
      */
-    private fun selectAllLabel(isAllSelected: Boolean): String {
+    fun selectAllLabel(isAllSelected: Boolean): String {
         return if (isAllSelected) getString(R.string.un_select) else getString(R.string.select_all)
     }
 
@@ -111,6 +124,25 @@ class BreakAlertFragment : Fragment() {
                 }
             }
 
+        }
+    }
+
+    /**
+     * FragmentContainerActivity's back press: false ends selection mode, as after a reload.
+     */
+    fun isLoading(loading: Boolean) {
+        setSelectionMode(loading)
+    }
+
+    /**
+     * How-it-works shows the tutorial sheet; the settings type opens BreakingAlertSetting.
+     */
+    fun startFMActivity(type: String, title: String) {
+        when (type) {
+            FragmentContainerActivity.HOW_IT_WORKS ->
+                BreakingAllerTutorialFragment().show(childFragmentManager, title)
+            FragmentContainerActivity.SETTING_BREAKING_ALERT ->
+                startActivity(Intent(activity ?: return, BreakingAlertSetting::class.java))
         }
     }
 
@@ -211,29 +243,7 @@ class BreakAlertFragment : Fragment() {
                 setMessage(resources.getQuantityString(R.plurals.msg_title_delete_alert_photo,
                     selectedItems.size))
                 setPositiveButton(R.string.title_delete) { dialog: DialogInterface, _: Int ->
-                    dialog.dismiss()
-
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        selectedItems.forEach {
-                            val icon = this@BreakAlertFragment.context?.let { context ->
-                                val uri: Uri = Uri.parse(it.iconPath)
-                                val path = getFilePathFromUri(context, uri)
-                                if (path != null) File(path) else null
-                            }
-                            // The database row is removed only when the file existed and was
-                            // deleted. Otherwise the row stays and is listed again after the
-                            // reload.
-                            if (icon?.exists() == true && icon.delete()) {
-                                database?.hideItemDao()?.delete(it)
-                            }
-                        }
-                        // The reload also calls setSelectionMode(false), so the selection UI
-                        // closes once the deletions have run.
-                        loadDataFromDb()
-                    }
-                    // This runs as soon as the coroutine is launched, before any file has been
-                    // deleted.
-                    selectionChanged = false
+                    deleteSelected(dialog)
                 }
                 setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             }.create().show()
@@ -260,5 +270,31 @@ class BreakAlertFragment : Fragment() {
             val path = modelsToPaths(selectedItems)
             FileUtils.share(activity ?: return@setOnClickListener, path)
         }
+    }
+
+    fun deleteSelected(dialog: DialogInterface) {
+        dialog.dismiss()
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            selectedItems.forEach {
+                val icon = this@BreakAlertFragment.context?.let { context ->
+                    val uri: Uri = Uri.parse(it.iconPath)
+                    val path = getFilePathFromUri(context, uri)
+                    if (path != null) File(path) else null
+                }
+                // The database row is removed only when the file existed and was
+                // deleted. Otherwise the row stays and is listed again after the
+                // reload.
+                if (icon?.exists() == true && icon.delete()) {
+                    database?.hideItemDao()?.delete(it)
+                }
+            }
+            // The reload also calls setSelectionMode(false), so the selection UI
+            // closes once the deletions have run.
+            loadDataFromDb()
+        }
+        // This runs as soon as the coroutine is launched, before any file has been
+        // deleted.
+        selectionChanged = false
     }
 }

@@ -7,10 +7,10 @@ public class AppLockManager {
 
     public static volatile AppLockManager sInstance;
 
-    public final LockScreenManager mLockManager;
+    public final LockScreenManager lockScreenManager;
 
     public AppLockManager() {
-        mLockManager = new LockScreenManager();
+        lockScreenManager = new LockScreenManager();
     }
 
     public static AppLockManager getInstance() {

@@ -14,6 +14,9 @@ import androidx.core.os.CancellationSignal;
 
 import com.dorvitra.applock.util.MyPreferences;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes fingerprint results to ExitCallback and FailedCallBack; on success with type "0" it also
  * finishes the host Activity and updates the exit-time preferences.
@@ -23,6 +26,8 @@ public class FingerprintHandler extends FingerprintManagerCompat.AuthenticationC
     public Context context;
     public ExitCallback mExitCallback;
     public FailedCallBack mFailedCallBack;
+    /** Told of a finger that did not match, with the message; set as `failedCallback` by callers. */
+    private Function1<String, Unit> failedCallback;
     public MyPreferences preferences;
     public String type;
 
@@ -45,7 +50,8 @@ public class FingerprintHandler extends FingerprintManagerCompat.AuthenticationC
     @Override
     public void onAuthenticationFailed() {
         logMessage("Fingerprint Authentication failed.");
-        mFailedCallBack.onFailed();
+        if (mFailedCallBack != null) mFailedCallBack.onFailed();
+        if (failedCallback != null) failedCallback.invoke("Fingerprint Authentication failed.");
     }
 
     @Override
@@ -91,10 +97,32 @@ public class FingerprintHandler extends FingerprintManagerCompat.AuthenticationC
         Log.d("FingerprintHandler", "A13 update : " + msg);
     }
 
-    public interface ExitCallback {
-        void onError(String msg);
+    public Function1<String, Unit> getFailedCallback() {
+        return failedCallback;
+    }
 
-        void onSuccess();
+    public void setFailedCallback(Function1<String, Unit> failedCallback) {
+        this.failedCallback = failedCallback;
+    }
+
+    /**
+     * Callers override either onSuccess / onError or the names onSuccessExit /
+     * onAuthenticationError, which the first two pass on to.
+     */
+    public interface ExitCallback {
+        default void onError(String msg) {
+            onAuthenticationError(msg);
+        }
+
+        default void onSuccess() {
+            onSuccessExit();
+        }
+
+        default void onSuccessExit() {
+        }
+
+        default void onAuthenticationError(String msg) {
+        }
     }
 
     public interface FailedCallBack {

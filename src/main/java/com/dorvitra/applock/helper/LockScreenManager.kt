@@ -1,15 +1,21 @@
 package com.dorvitra.applock.helper
 
+import android.app.usage.UsageStatsManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.callbacks.CallbackTask
 import com.dorvitra.applock.db.AppDatabase
 import com.dorvitra.applock.model.HiddenItem
 import com.dorvitra.applock.service.AppForegroundObservable
@@ -25,26 +31,57 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 class LockScreenManager {
-    private var preferences: MyPreferences? = null
-    private var appsList: ReadWriteAppsList? = null
-    private var lockedApps: List<String>? = null
-    private var notificationManager: ServiceNotificationManager? = null
-    var foregroundObservable: AppForegroundObservable? = null
-    private set
+    var preferences: MyPreferences? = null
+    var appsList: ReadWriteAppsList? = null
+    var lockedApps: List<String>? = null
+    var serviceNotificationManager: ServiceNotificationManager? = null
+    var appForegroundObservable: AppForegroundObservable? = null
     private var disposables: CompositeDisposable? = null
     var foregroundPoll: Disposable? = null
         private set
-    private var overlayShowing = false
-    private var newAppWindowShowing = false
-    private var windowManager: WindowManager? = null
-    private var layoutParams: WindowManager.LayoutParams? = null
-    private var overlayView: PinLockOverlayView? = null
-    private var newAppWindow: NewAppInstalledWindow? = null
+    var isOverlayShown = false
+    var newAppWindowShowing = false
+    var windowManager: WindowManager? = null
+    var layoutParams: WindowManager.LayoutParams? = null
+    var overlayView: PinLockOverlayView? = null
+    var newAppWindow: NewAppInstalledWindow? = null
     private var lastCapturePath: String? = null
     private var database: AppDatabase? = null
     private var lockTimer: CountDownTimer? = null
-    private var handler: Handler? = null
-    private var currentPackage: String = ""
+    var handler: Handler? = null
+    var currentPackage: String = ""
+
+    // Only cleared by LockService.onDestroy; the manager keeps no other use for them.
+    var context: Context? = null
+    var lockView: View? = null
+    var lockListener: Any? = null
+    var isLocked = false
+    var layoutInflater: LayoutInflater? = null
+    var lastPackageName = ""
+    var appIcon: Drawable? = null
+    var appName: String? = null
+    var usageStatsManager: UsageStatsManager? = null
+
+    var lockedPackages: List<String>?
+        get() = lockedApps
+        set(value) {
+            lockedApps = value
+        }
+
+    /**
+     * Settings changed (the relock delay): a running relock timer is dropped, and the next unlock
+     * starts one with the new delay.
+     */
+    fun refresh() {
+        cancelTimer()
+    }
+
+    /** Ends the foreground poll. */
+    fun stopObserving() {
+        disposables?.dispose()
+        disposables = null
+        foregroundPoll = null
+    }
 
     /**
      * exitTime picks the relock delay: 0 or null means no timer, 1 means 15 s, 2 means 30 s, 3
@@ -100,10 +137,11 @@ class LockScreenManager {
      * main-thread handler.
      */
     private fun hideOverlay() {
-        if (overlayShowing) {
-            overlayShowing = false
+        if (isOverlayShown) {
+            isOverlayShown = false
             cancelTimer()
-            restartTimer()
+            // CountDownTimer needs a Looper thread, and this may run on the poll's thread.
+            handler?.post { restartTimer() }
             overlayView?.context?.sendBroadcast(Intent("finger_print_action_id"))
             handler?.post(LockScreenOverlayTask(this, 1))
         }
@@ -116,17 +154,17 @@ class LockScreenManager {
      */
     fun startForegroundMonitor(context: Context?) {
         if (context != null) {
-            if (foregroundObservable == null) {
-                this.foregroundObservable = AppForegroundObservable(context)
+            if (appForegroundObservable == null) {
+                this.appForegroundObservable = AppForegroundObservable(context)
             }
             if (foregroundPoll == null || foregroundPoll?.isDisposed == true) {
                 // Polls the foreground app every 100 ms and reacts only when it changes
-                val callbackTask = foregroundObservable?.let {
+                val callbackTask = appForegroundObservable?.let {
                     Flowable.interval(100L, TimeUnit.MILLISECONDS)
                         .map { _ -> it.get() }
                         .distinctUntilChanged()
                         .subscribeOn(Schedulers.io())
-                        .subscribe({ o -> onAppForeground(o as String?) }, { e -> e.printStackTrace() })
+                        .subscribe(CallbackTask(context, this), { e -> e.printStackTrace() })
                 }
                 foregroundPoll = callbackTask
                 if (disposables == null) disposables = CompositeDisposable()
@@ -145,15 +183,15 @@ class LockScreenManager {
         lockedApps?.let { lockedAppsList ->
             hideOverlay()
             Log.d("TAG", "onAppForeground: $lockedAppsList")
-            if (lockedAppsList.contains(pkgName) && pkgName != null && !overlayShowing) {
-                overlayShowing = true
+            if (lockedAppsList.contains(pkgName) && pkgName != null && !isOverlayShown) {
+                isOverlayShown = true
                 overlayView?.setAppPackageName(pkgName)
                 handler?.post(LockScreenOverlayTask(this, 0))
             }
         }
     }
 
-    val newPackageInstalledReceiver = object : BroadcastReceiver() {
+    val packageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // For a "package:" data URI, the scheme-specific part is the package name.
             val scheme = intent?.data?.encodedSchemeSpecificPart
@@ -164,7 +202,7 @@ class LockScreenManager {
                     if (preferences?.preferences?.getBoolean("new_installed_app_alert", true) == true) {
                         context?.let {
                             if (it.canDrawOverlaysOrOld()) {
-                                Thread(NewAppCheckRunnable(this@LockScreenManager, scheme, 0)).start()
+                                Thread(NewAppCheckRunnable(this@LockScreenManager, scheme ?: return, 0)).start()
                             }
                         }
                     }
@@ -179,7 +217,7 @@ class LockScreenManager {
         }
     }
 
-    private fun removeNewAppWindow() {
+    fun removeNewAppWindow() {
         // The flag ensures removeViewImmediate is only called for a window recorded as added.
         if (newAppWindowShowing) {
             newAppWindowShowing = false
@@ -213,13 +251,13 @@ class LockScreenManager {
         }
     }
 
-    private fun cancelTimer() {
+    fun cancelTimer() {
         lockTimer?.cancel()
         // Nulling the timer lets restartTimer build a fresh one.
         lockTimer = null
     }
 
-    val screenOnOffReceiver = object : BroadcastReceiver() {
+    val screenReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
                 Intent.ACTION_SCREEN_OFF -> {
@@ -243,6 +281,7 @@ class LockScreenManager {
         // leaves setup undone.
         if (overlayView == null) {
             applicationContext?.let { context ->
+                this.context = context
                 if (preferences == null) {
                     preferences = MyPreferences.getInstance(context)
                 }
@@ -291,7 +330,7 @@ class LockScreenManager {
                     addAction(Intent.ACTION_SCREEN_ON)
                     addAction(Intent.ACTION_SCREEN_OFF)
                 }
-                context.registerReceiver(screenOnOffReceiver, filter)
+                ContextCompat.registerReceiver(context, screenReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
                 val packageFilter = IntentFilter().apply {
                     priority = 100
                     // Package broadcasts match only when the filter declares the "package" data
@@ -300,7 +339,7 @@ class LockScreenManager {
                     addAction(Intent.ACTION_PACKAGE_ADDED)
                     addAction(Intent.ACTION_PACKAGE_REMOVED)
                 }
-                context.registerReceiver(newPackageInstalledReceiver, packageFilter)
+                ContextCompat.registerReceiver(context, packageReceiver, packageFilter, ContextCompat.RECEIVER_EXPORTED)
             }
         }
     }

@@ -12,10 +12,10 @@ data class HiddenItem(
 
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
-    var id: Int,
+    var itemId: Int = 0,
 
     @ColumnInfo(name = "package_name")
-    var pkgName: String? = null,
+    var packageName: String? = null,
 
     @ColumnInfo(name = "app_name")
     var appName: String? = null,
@@ -30,7 +30,7 @@ data class HiddenItem(
     var iconPath: String? = null,
 
     @ColumnInfo(name = "install")
-    var install: Long = 0,
+    var installTime: Long = 0,
 
     @ColumnInfo(name = "un_install")
     var uninstall: Long = 0,
@@ -39,10 +39,10 @@ data class HiddenItem(
     var isSleeping: Int = 0,
 
     @ColumnInfo(name = "is_image_viewed")
-    var isImageViewed: Boolean = true,
+    var imageViewed: Boolean = true,
 
     @ColumnInfo(name = "is_item_selected")
-    var isItemSelected: Boolean = false,
+    var itemSelected: Boolean = false,
 
     @ColumnInfo(name = "is_checked")
     var isChecked: Boolean = false

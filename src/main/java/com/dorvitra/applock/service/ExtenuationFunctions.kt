@@ -139,3 +139,33 @@ fun View.show2() {
 fun Context.showToast(message: String?) {
     return Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.visibilityVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.visibilityGone() {
+    visibility = View.GONE
+}
+
+fun StringBuilder.removeLastChar() {
+    deleteLastChar()
+}
+
+fun hasLength(text: CharSequence, n: Int): Boolean {
+    return text.length == n
+}
+
+/**
+ * Whether a service of this class runs in this process's app; getRunningServices still lists the
+ * caller's own services.
+ */
+@Suppress("DEPRECATION")
+fun Context.isMyServiceRunning(serviceClass: Class<*>): Boolean {
+    val manager = getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager
+    return manager.getRunningServices(Int.MAX_VALUE).any { it.service.className == serviceClass.name }
+}

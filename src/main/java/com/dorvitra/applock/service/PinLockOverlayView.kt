@@ -49,31 +49,34 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
     var pictureCaptureListener: ((ByteArray) -> Unit)? = null
     var isRunning = false
     internal var appPackageName: String? = null
-    private val binding: WindowLockBinding
+    val lockedPackageName: String?
+        get() = appPackageName
+    val binding: WindowLockBinding
 
     private var mainHandler: Handler? = null
     var activityHandler: Handler? = null
     var activityRunnable: ActivityRunnable? = null
     var activityIsRunning = false
-    private val lifecycleRegistry: LifecycleRegistry
+    val lifecycleRegistry: LifecycleRegistry
     var preferences: MyPreferences? = null
     /**
      * Overwritten with the stored PIN in init and again in setAppPackageName. If that returns
      * null, no PIN or pattern can match.
      */
-    private var password: String? = "1234"
+    var password: String? = "1234"
     var failedAttempts = 0
 
-    var executorService: ExecutorService? = null
+    var cameraExecutor: ExecutorService? = null
+    var runnableStopped = false
     var database: AppDatabase? = null
 
     /**
      * Typed digits. They are checked only once the length reaches exactly 4.
      */
-    private var enteredPassword: StringBuilder = StringBuilder()
+    var enteredPassword: StringBuilder = StringBuilder()
     var forgetPromptEnabled = false
 
-    private var fingerprintReceiver: FlingPrintBroadCastReceiver? = null
+    var fingerprintReceiver: FlingPrintBroadCastReceiver? = null
     var imageCapture: ImageCapture? = null
 
     init {
@@ -128,7 +131,7 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
 
 
     private fun setLockAppIcon(drawable: Drawable?) {
-        mainHandler?.post(a_2(this,drawable))
+        mainHandler?.post(a_2(this,drawable ?: return))
     }
 
     /**
@@ -136,10 +139,10 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
      */
     fun clearPassword() {
         enteredPassword.setLength(0)
-        setPasswordBackground(binding.enteredPasswordFirstDigit, false,context)
-        setPasswordBackground(binding.enteredPasswordSecondDigit, false,context)
-        setPasswordBackground(binding.enteredPasswordThirdDigit, false,context)
-        setPasswordBackground(binding.enteredPasswordFourthDigit, false,context)
+        binding.enteredPasswordFirstDigit.setPasswordBackground(false,context)
+        binding.enteredPasswordSecondDigit.setPasswordBackground(false,context)
+        binding.enteredPasswordThirdDigit.setPasswordBackground(false,context)
+        binding.enteredPasswordFourthDigit.setPasswordBackground(false,context)
     }
 
 
@@ -153,7 +156,7 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Handler(Looper.getMainLooper()).postDelayed(ResetAppLockRunnable(this), 150)
         } else {
-            startFingerPrintActivity(this)
+            startFingerPrintActivity()
             Log.d("PinLockOverlayView", "A13 Background startFingerPrintActivity")
         }
     }
@@ -165,10 +168,10 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
         firstVisible: Boolean = false, secondVisible: Boolean = false,
         thirdVisible: Boolean = false, fourthVisible: Boolean = false
     ) {
-        setPasswordBackground(binding.enteredPasswordFirstDigit, firstVisible,context)
-        setPasswordBackground(binding.enteredPasswordSecondDigit, secondVisible,context)
-        setPasswordBackground(binding.enteredPasswordThirdDigit, thirdVisible,context)
-        setPasswordBackground(binding.enteredPasswordFourthDigit, fourthVisible,context)
+        binding.enteredPasswordFirstDigit.setPasswordBackground(firstVisible,context)
+        binding.enteredPasswordSecondDigit.setPasswordBackground(secondVisible,context)
+        binding.enteredPasswordThirdDigit.setPasswordBackground(thirdVisible,context)
+        binding.enteredPasswordFourthDigit.setPasswordBackground(fourthVisible,context)
     }
 
     /**
@@ -200,12 +203,12 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
         if (failedAttempts == 3 && forgetPromptEnabled) {
             binding.forgetPasswordPrompt.show()
         }
-        if (hasCameraPermission(context!!)) {
+        if (context!!.hasCameraPermission()) {
             Thread(PinLockIntruderTask(this, 1)).start()
         }
     }
 
-    override fun i() {}
+    override fun onStarted() {}
     /**
      * Does nothing below 4 digits. On a mismatch the buffer is cleared before the callback fires,
      * so the listener sees an empty entry.
@@ -216,7 +219,7 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
                 onPasswordCheck?.invoke(true)
                 clearPassword()
             } else {
-                showToast(context, "Please enter correct password")
+                context.showToast("Please enter correct password")
                 // Clear the entered password and allow the user to try again
                 clearPassword()
                 onPasswordCheck?.invoke(false)
@@ -230,7 +233,7 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
      * with the same stored value as the PIN. TextUtils.equals returns false when either side is
      * null.
      */
-    override fun f(password: ArrayList<Int>): Boolean {
+    override fun onComplete(password: ArrayList<Int>): Boolean {
         val patternStr = password.fold("") { acc, i -> acc + i }
         val isCorrect = TextUtils.equals(this.password, patternStr)
         onPasswordCheck?.invoke(isCorrect)
@@ -240,7 +243,7 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
         return isCorrect
     }
 
-    override fun o(password: ArrayList<Int>) {}
+    override fun onProgress(password: ArrayList<Int>) {}
 
     /**
      * At 4 digits, work is posted 400 ms later instead of verifying at once. Below 4,
@@ -270,6 +273,25 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
 
     fun isPasswordComplete(): Boolean {
         return hasLength(enteredPassword, 4)
+    }
+
+    fun canAppendDigit(): Boolean {
+        return enteredPassword.isShorterThan(4)
+    }
+
+    fun updatePinDots(first: Boolean = false, second: Boolean = false) {
+        setDigitVisibility(firstVisible = first, secondVisible = second)
+    }
+
+    /**
+     * OK with fewer than 4 digits: the prompt turns red for 1000 ms, then PinLockIntruderTask(0)
+     * restores it.
+     */
+    fun onPasswordSubmitted() {
+        if (!isPasswordComplete()) {
+            binding.enterYourPassword.setTextColor(ContextCompat.getColor(context, R.color.red))
+            mainHandler?.postDelayed(PinLockIntruderTask(this, 0), 1000)
+        }
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Holds only the Context given to it and declares no members.
  */
-class ServiceNotificationManager(private val context: Context) {
+class ServiceNotificationManager(val context: Context) {
 
     companion object
 }

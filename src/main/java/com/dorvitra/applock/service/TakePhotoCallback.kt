@@ -46,7 +46,7 @@ class TakePhotoCallback(private val overlay: PinLockOverlayView) : ImageCapture.
                 val intent = Intent("pinLockOverlayView_action").apply {
                     putExtra("image_capture", true)
                 }
-                LocalBroadcastManager.getInstance(context).c(intent)
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
 
                 Log.d("PinLockOverlayView", "A13 saveImageInDb 2222")
             }

@@ -106,6 +106,10 @@ public class MyPreferences {
         editor.commit();
     }
 
+    public int getBreakinCount() {
+        return preferences.getInt(SharedPreferencesContentKey.BREAKIN_COUNT_KEY, 0);
+    }
+
     public void setBreakinCount(int breakinCount) {
         editor.putInt(SharedPreferencesContentKey.BREAKIN_COUNT_KEY, breakinCount);
         editor.commit();
