@@ -321,6 +321,8 @@ class LockScreenManager {
                 newAppWindow?.callBack = { lock, packageName ->
                     if (lock) {
                         appsList?.setPackageLocked(packageName, true)
+                        // The poll checks lockedApps, so the new app is locked from now on.
+                        lockedApps = appsList?.readLockedPackages()?.let { ArrayList(it) }
                         removeNewAppWindow()
                     } else {
                         removeNewAppWindow()

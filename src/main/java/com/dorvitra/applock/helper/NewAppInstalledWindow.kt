@@ -14,7 +14,7 @@ class NewAppInstalledWindow(
     context: Context,
 ) : RelativeLayout(context) {
 
-    private var packageName: String? = null
+    var packageName: String? = null
     val binding: NewAppInstalledWindowBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.new_app_installed_window,
