@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.app.KeyguardManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
 import android.security.keystore.KeyGenParameterSpec
 import com.dorvitra.applock.activity.FingerPrintActivity
@@ -62,6 +63,7 @@ class FingerprintUnlockTest {
         shadowOf(fingerprintManager).setDefaultFingerprints(1)
         shadowOf(context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).setIsKeyguardSecure(true)
         shadowOf(context).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
 
         val manager = startService(mapOf("finger_print" to true))
         val overlay = showOverlayFor(manager)
