@@ -7,7 +7,7 @@ import android.content.Context
 class AppForegroundObservable(private val context: Context) {
 
     /**
-     * Null until something assigns it, since this class never sets it.
+     * The last foreground package get() found; null until it finds one.
      */
     var foregroundPackage: String? = null
 

@@ -46,6 +46,11 @@ import javax.crypto.spec.SecretKeySpec
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class FingerprintUnlockTest {
 
+    @After
+    fun stopService() {
+        LockTestSupport.stopService()
+    }
+
     @Before
     fun addKeyStore() {
         Security.addProvider(TestAndroidKeyStore())

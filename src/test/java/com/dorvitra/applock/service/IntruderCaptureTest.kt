@@ -16,6 +16,7 @@ import com.dorvitra.applock.service.LockTestSupport.showOverlayFor
 import com.dorvitra.applock.service.LockTestSupport.startService
 import com.dorvitra.applock.service.LockTestSupport.waitUntil
 import com.dorvitra.applock.util.MyPreferences
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,11 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowProcessCameraProviderCompanion::class, ShadowImageCapture::class])
 class IntruderCaptureTest {
+
+    @After
+    fun stopService() {
+        LockTestSupport.stopService()
+    }
 
     private fun rows(): List<HiddenItem> =
         Executors.newSingleThreadExecutor().submit<List<HiddenItem>> { AppDatabase.getInstance(context).hideItemDao().all }.get()

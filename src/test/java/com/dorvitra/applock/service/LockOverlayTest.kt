@@ -15,6 +15,7 @@ import com.dorvitra.applock.service.LockTestSupport.idleFor
 import com.dorvitra.applock.service.LockTestSupport.showOverlayFor
 import com.dorvitra.applock.service.LockTestSupport.startService
 import com.dorvitra.applock.service.LockTestSupport.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LockOverlayTest {
+
+    @After
+    fun stopService() {
+        LockTestSupport.stopService()
+    }
 
     private fun PinLockOverlayView.type(pin: String) {
         val keys = listOf(binding.keyZero, binding.keyOne, binding.keyTwo, binding.keyThree, binding.keyFour,
@@ -54,6 +60,19 @@ class LockOverlayTest {
         overlay.type("2580")
         assertNull(overlay.parent)
         assertFalse(manager.isOverlayShown)
+    }
+
+    @Test
+    fun afterAnUnlockTheAppStaysUnlockedForTheChosenTime() {
+        // exit time 1: relock after 15 s
+        val manager = startService(mapOf("pin" to "2580", "_exitTime" to 1))
+        val overlay = showOverlayFor(manager)
+        overlay.type("2580")
+        assertNull(overlay.parent)
+        idleFor(14_000)
+        assertNull(overlay.parent)
+        idleFor(2_000)
+        assertNotNull(overlay.parent)
     }
 
     @Test

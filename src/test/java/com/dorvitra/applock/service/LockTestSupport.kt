@@ -16,6 +16,7 @@ import com.dorvitra.applock.util.MyPreferences
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
@@ -29,6 +30,14 @@ object LockTestSupport {
     const val FREE = "com.example.free"
 
     val context: Application get() = RuntimeEnvironment.getApplication()
+
+    private var service: ServiceController<LockService>? = null
+
+    /** Ends the service, and with it the foreground poll's threads. */
+    fun stopService() {
+        service?.destroy()
+        service = null
+    }
 
     fun resetSingletons() {
         MyPreferences.instance = null
@@ -61,7 +70,7 @@ object LockTestSupport {
         editor.commit()
         ShadowSettings.setCanDrawOverlays(true)
         ReadWriteAppsList(context).setPackageLocked(LOCKED, true)
-        Robolectric.buildService(LockService::class.java).create()
+        service = Robolectric.buildService(LockService::class.java).create()
         val manager = AppLockManager.getInstance().lockScreenManager
         waitUntil { manager.lockedApps != null && manager.layoutParams != null }
         return manager
