@@ -106,6 +106,11 @@ public class MyPreferences {
         editor.commit();
     }
 
+    public void setIsFingerPrint(boolean isFingerPrint) {
+        editor.putBoolean("finger_print", isFingerPrint);
+        editor.commit();
+    }
+
     public int getBreakinCount() {
         return preferences.getInt(SharedPreferencesContentKey.BREAKIN_COUNT_KEY, 0);
     }
