@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -64,8 +66,9 @@ class FingerprintUnlockTest {
     @Test
     fun fingerprintSuccessUnlocks() {
         val fingerprintManager = context.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
-        shadowOf(fingerprintManager).setIsHardwareDetected(true)
-        shadowOf(fingerprintManager).setDefaultFingerprints(1)
+        val shadowFingerprint = Shadow.extract<ShadowFingerprintManager>(fingerprintManager)
+        shadowFingerprint.setIsHardwareDetected(true)
+        shadowFingerprint.setDefaultFingerprints(1)
         shadowOf(context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).setIsKeyguardSecure(true)
         shadowOf(context).grantPermissions(Manifest.permission.USE_FINGERPRINT)
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
@@ -80,7 +83,7 @@ class FingerprintUnlockTest {
         Robolectric.buildActivity(FingerPrintActivity::class.java, started).setup()
         idleFor(10)
         assertNotNull(overlay.parent)
-        shadowOf(fingerprintManager).authenticationSucceeds()
+        shadowFingerprint.authenticationSucceeds()
         idleFor(10)
         assertNull(overlay.parent)
         assertFalse(manager.isOverlayShown)

@@ -6,6 +6,8 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.dorvitra.applock.db.AppDatabase
@@ -51,6 +53,7 @@ object LockTestSupport {
                 packageName = name
                 applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = name }
             })
+            shadowOf(context.packageManager).setApplicationIcon(name, ColorDrawable(Color.GREEN))
         }
     }
 
