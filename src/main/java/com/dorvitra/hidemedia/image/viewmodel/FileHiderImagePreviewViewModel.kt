@@ -71,9 +71,9 @@ class FileHiderImagePreviewViewModel @Inject constructor(
     }
 
     companion object {
-        // Drops the first of the given paths from the shared path list
+        // Drops the first of the given paths from the shared image path list
         private fun FileHiderImagePreviewViewModel.removePaths(pathList: List<String>) {
-            (PathListSingleton.videoPaths as MutableList<String>).remove(pathList[0])
+            (PathListSingleton.imagePaths as MutableList<String>).remove(pathList[0])
         }
     }
 

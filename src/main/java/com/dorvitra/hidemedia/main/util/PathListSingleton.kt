@@ -2,16 +2,23 @@ package com.dorvitra.hidemedia.main.util
 
 object PathListSingleton {
     var selectedPaths: List<String>? = null
-        private set
+        @JvmName("assignSelectedPaths") set
+    var imagePaths: MutableList<String>? = null
     var videoPaths: MutableList<String>? = null
     var audioPaths: MutableList<String>? = null
 
     var hiddenPaths: MutableList<String>? = null
 
+    @get:JvmName("instance")
+    val instance: PathListSingleton
+        get() = this
+
+    fun getInstance(): PathListSingleton = this
+
 
     /**
-     * A null argument throws NullPointerException. The setter is private, so this is the only way
-     * to assign selectedPaths.
+     * A null argument throws NullPointerException. This is the copying way to assign
+     * selectedPaths.
      */
     fun setSelectedPaths(paths: List<String>?) {
         selectedPaths = ArrayList(paths!!) // Create a copy to avoid external modifications

@@ -146,7 +146,7 @@ object Util {
      * Binary units with two decimals; Locale.ENGLISH keeps the dot separator: 1536 -> "1.50 KB",
      * 1048576 -> "1.00 MB".
      */
-    fun formatFileSize(size: Long): String? {
+    fun formatFileSize(size: Long): String {
         var fileSize: String? = null
         fileSize = if (size < 1024) {
             String.format(Locale.ENGLISH, "%d Bytes", size)
@@ -284,12 +284,12 @@ fun getApkPackageInfo(context: Context, apkFilePath: String): PackageInfo? {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        DocPathListSingleton.wordPaths = ArrayList(pdfList)
-        DocPathListSingleton.excelPaths = ArrayList(pptList)
-        DocPathListSingleton.othersPaths = ArrayList(xlsList)
-        DocPathListSingleton.pptPaths = ArrayList(docList)
-        DocPathListSingleton.recentPaths = ArrayList(othersList)
-        DocPathListSingleton.pdfPaths = ArrayList(allDocPaths)
+        DocPathListSingleton.pdfPaths = ArrayList(pdfList)
+        DocPathListSingleton.pptPaths = ArrayList(pptList)
+        DocPathListSingleton.excelPaths = ArrayList(xlsList)
+        DocPathListSingleton.wordPaths = ArrayList(docList)
+        DocPathListSingleton.othersPaths = ArrayList(othersList)
+        DocPathListSingleton.allPaths = ArrayList(allDocPaths)
         Log.d("fetching>>>", "task>>> Docs =" + allDocPaths.size)
         val editor: SharedPreferences.Editor? = appPreference.editor
         editor!!.putLong("KEY_DOCS_SIZE", allDocsSize)

@@ -31,11 +31,11 @@ class FileHiderVideoPreviewViewModel @Inject constructor(
     }
 
     /**
-     * Removes only value[0] from the shared audio path list; value must be non-empty or the
+     * Removes only value[0] from the shared video path list; value must be non-empty or the
      * indexing throws.
      */
     private fun removeFirstAudioPath(value: MutableList<String>) {
-        (PathListSingleton.getAudioPaths() as MutableList<String>).remove(value[0])
+        (PathListSingleton.videoPaths as MutableList<String>).remove(value[0])
     }
 
     fun loadHiddenFiles(fileType: String) {
