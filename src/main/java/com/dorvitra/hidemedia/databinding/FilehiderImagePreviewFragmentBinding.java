@@ -1,71 +1,123 @@
 package com.dorvitra.hidemedia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager.widget.ViewPager;
+import com.dorvitra.hidemedia.R;
 
 /**
- * ViewBinding implementation for filehider_image_preview_fragment
+ * ViewBinding for layout filehider_image_preview_fragment.
  */
 public final class FilehiderImagePreviewFragmentBinding implements ViewBinding {
-    /**
-     * Every field is final and set once in the constructor, so a binding never switches to other
-     * views.
-     */
-    @NonNull
-    public final RelativeLayout rootLayout;
-    @NonNull
-    public final LinearLayout optionsLayout;
-    @NonNull
-    public final LinearLayout topLayout;
-    @NonNull
-    public final RelativeLayout centerPanel;
-    @NonNull
-    public final RelativeLayout leftPanel;
-    @NonNull
-    public final RelativeLayout rightPanel;
-    @NonNull
-    public final RelativeLayout topPanel;
-    @NonNull
-    public final View divider;
+  @NonNull
+  private final android.widget.RelativeLayout rootView;
 
-    /**
-     * Five RelativeLayouts and four LinearLayouts are positional. Reordering arguments of the same
-     * type compiles but assigns the wrong views, so callers must match this order exactly.
-     */
-    public FilehiderImagePreviewFragmentBinding(
-            @NonNull RelativeLayout rootLayout,
-            @NonNull LinearLayout actionsLayout,
-            @NonNull LinearLayout bottomLayout,
-            @NonNull LinearLayout optionsLayout,
-            @NonNull LinearLayout topLayout,
-            @NonNull RelativeLayout centerPanel,
-            @NonNull RelativeLayout leftPanel,
-            @NonNull RelativeLayout rightPanel,
-            @NonNull RelativeLayout topPanel,
-            @NonNull View divider,
-            @NonNull ViewPager masterPager) {
-        this.rootLayout = rootLayout;
-        this.optionsLayout = optionsLayout;
-        this.topLayout = topLayout;
-        this.centerPanel = centerPanel;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.topPanel = topPanel;
-        this.divider = divider;
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager vpImgPreview;
+
+  @NonNull
+  public final android.widget.LinearLayout llBottom;
+
+  @NonNull
+  public final android.widget.LinearLayout llUnhide;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlDelete;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlUnhide;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlShare;
+
+  @NonNull
+  public final android.widget.LinearLayout llHide;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlHide;
+
+  private FilehiderImagePreviewFragmentBinding(@NonNull android.widget.RelativeLayout rootView, @NonNull androidx.viewpager.widget.ViewPager vpImgPreview, @NonNull android.widget.LinearLayout llBottom, @NonNull android.widget.LinearLayout llUnhide, @NonNull android.widget.RelativeLayout rlDelete, @NonNull android.widget.RelativeLayout rlUnhide, @NonNull android.widget.RelativeLayout rlShare, @NonNull android.widget.LinearLayout llHide, @NonNull android.widget.RelativeLayout rlHide) {
+    this.rootView = rootView;
+    this.vpImgPreview = vpImgPreview;
+    this.llBottom = llBottom;
+    this.llUnhide = llUnhide;
+    this.rlDelete = rlDelete;
+    this.rlUnhide = rlUnhide;
+    this.rlShare = rlShare;
+    this.llHide = llHide;
+    this.rlHide = rlHide;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FilehiderImagePreviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FilehiderImagePreviewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.filehider_image_preview_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Returns the RelativeLayout passed first to the constructor.
-     */
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
+  @NonNull
+  public static FilehiderImagePreviewFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.vp_img_preview;
+      androidx.viewpager.widget.ViewPager vpImgPreview = rootView.findViewById(id);
+      if (vpImgPreview == null) {
+        break missingId;
+      }
+      id = R.id.ll_bottom;
+      android.widget.LinearLayout llBottom = rootView.findViewById(id);
+      if (llBottom == null) {
+        break missingId;
+      }
+      id = R.id.ll_unhide;
+      android.widget.LinearLayout llUnhide = rootView.findViewById(id);
+      if (llUnhide == null) {
+        break missingId;
+      }
+      id = R.id.rl_delete;
+      android.widget.RelativeLayout rlDelete = rootView.findViewById(id);
+      if (rlDelete == null) {
+        break missingId;
+      }
+      id = R.id.rl_unhide;
+      android.widget.RelativeLayout rlUnhide = rootView.findViewById(id);
+      if (rlUnhide == null) {
+        break missingId;
+      }
+      id = R.id.rl_share;
+      android.widget.RelativeLayout rlShare = rootView.findViewById(id);
+      if (rlShare == null) {
+        break missingId;
+      }
+      id = R.id.ll_hide;
+      android.widget.LinearLayout llHide = rootView.findViewById(id);
+      if (llHide == null) {
+        break missingId;
+      }
+      id = R.id.rl_hide;
+      android.widget.RelativeLayout rlHide = rootView.findViewById(id);
+      if (rlHide == null) {
+        break missingId;
+      }
+      return new FilehiderImagePreviewFragmentBinding((android.widget.RelativeLayout) rootView, vpImgPreview, llBottom, llUnhide, rlDelete, rlUnhide, rlShare, llHide, rlHide);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,70 +1,123 @@
 package com.dorvitra.hidemedia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import com.dorvitra.hidemedia.R;
 
 /**
- * Binding for a layout with a RelativeLayout root. Its view references are final and set once by
- * the constructor.
+ * ViewBinding for layout video_preview_fragment.
  */
 public final class VideoPreviewFragmentBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  private final android.widget.RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout controlsLayout;
+  public final androidx.viewpager2.widget.ViewPager2 vpVideoPreview;
 
   @NonNull
-  public final LinearLayout imageLayout;
+  public final android.widget.LinearLayout llBottom;
 
   @NonNull
-  public final LinearLayout llLayout;
+  public final android.widget.LinearLayout llUnhide;
 
   @NonNull
-  public final RelativeLayout overlayLayoutHeader;
+  public final android.widget.RelativeLayout rlDelete;
 
   @NonNull
-  public final RelativeLayout rlImgFind;
+  public final android.widget.RelativeLayout rlUnhide;
 
   @NonNull
-  public final RelativeLayout view2;
+  public final android.widget.RelativeLayout rlVideoShare;
 
   @NonNull
-  public final RelativeLayout view3;
+  public final android.widget.LinearLayout llHide;
 
   @NonNull
-  public final View viewpgrplines;
+  public final android.widget.RelativeLayout rlHide;
 
-  /**
-   * Arguments are positional. The LinearLayout and RelativeLayout parameters sit next to each
-   * other, so reordering them still compiles but binds the wrong views.
-   */
-  public VideoPreviewFragmentBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout bottomlayout, @NonNull LinearLayout controlsLayout,
-      @NonNull LinearLayout imageLayout, @NonNull LinearLayout llLayout,
-      @NonNull RelativeLayout overlayLayoutHeader, @NonNull RelativeLayout rlImgFind,
-      @NonNull RelativeLayout view2, @NonNull RelativeLayout view3, @NonNull View viewpgrplines,
-      @NonNull ViewPager2 viewPager) {
+  private VideoPreviewFragmentBinding(@NonNull android.widget.RelativeLayout rootView, @NonNull androidx.viewpager2.widget.ViewPager2 vpVideoPreview, @NonNull android.widget.LinearLayout llBottom, @NonNull android.widget.LinearLayout llUnhide, @NonNull android.widget.RelativeLayout rlDelete, @NonNull android.widget.RelativeLayout rlUnhide, @NonNull android.widget.RelativeLayout rlVideoShare, @NonNull android.widget.LinearLayout llHide, @NonNull android.widget.RelativeLayout rlHide) {
     this.rootView = rootView;
-    this.controlsLayout = controlsLayout;
-    this.imageLayout = imageLayout;
-    this.llLayout = llLayout;
-    this.overlayLayoutHeader = overlayLayoutHeader;
-    this.rlImgFind = rlImgFind;
-    this.view2 = view2;
-    this.view3 = view3;
-    this.viewpgrplines = viewpgrplines;
+    this.vpVideoPreview = vpVideoPreview;
+    this.llBottom = llBottom;
+    this.llUnhide = llUnhide;
+    this.rlDelete = rlDelete;
+    this.rlUnhide = rlUnhide;
+    this.rlVideoShare = rlVideoShare;
+    this.llHide = llHide;
+    this.rlHide = rlHide;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    // Returns the rootView instance given to the constructor.
+  public android.widget.RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static VideoPreviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoPreviewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.video_preview_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VideoPreviewFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.vp_video_preview;
+      androidx.viewpager2.widget.ViewPager2 vpVideoPreview = rootView.findViewById(id);
+      if (vpVideoPreview == null) {
+        break missingId;
+      }
+      id = R.id.ll_bottom;
+      android.widget.LinearLayout llBottom = rootView.findViewById(id);
+      if (llBottom == null) {
+        break missingId;
+      }
+      id = R.id.ll_unhide;
+      android.widget.LinearLayout llUnhide = rootView.findViewById(id);
+      if (llUnhide == null) {
+        break missingId;
+      }
+      id = R.id.rl_delete;
+      android.widget.RelativeLayout rlDelete = rootView.findViewById(id);
+      if (rlDelete == null) {
+        break missingId;
+      }
+      id = R.id.rl_unhide;
+      android.widget.RelativeLayout rlUnhide = rootView.findViewById(id);
+      if (rlUnhide == null) {
+        break missingId;
+      }
+      id = R.id.rl_video_share;
+      android.widget.RelativeLayout rlVideoShare = rootView.findViewById(id);
+      if (rlVideoShare == null) {
+        break missingId;
+      }
+      id = R.id.ll_hide;
+      android.widget.LinearLayout llHide = rootView.findViewById(id);
+      if (llHide == null) {
+        break missingId;
+      }
+      id = R.id.rl_hide;
+      android.widget.RelativeLayout rlHide = rootView.findViewById(id);
+      if (rlHide == null) {
+        break missingId;
+      }
+      return new VideoPreviewFragmentBinding((android.widget.RelativeLayout) rootView, vpVideoPreview, llBottom, llUnhide, rlDelete, rlUnhide, rlVideoShare, llHide, rlHide);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
