@@ -2,6 +2,8 @@ package com.dorvitra.hidemedia;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -33,6 +35,14 @@ import com.dorvitra.hidemedia.video.fragment.FileHiderVideoPreviewFragment;
 import com.dorvitra.hidemedia.video.viewmodel.FileHiderVideoViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -104,6 +114,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(singletonCImpl);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceCBuilder(singletonCImpl);
   }
 
   // Each build() returns a new ActivityRetainedCImpl with its own lifecycle provider. Nothing is
@@ -181,9 +196,35 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
   }
 
   public static final class ViewWithFragmentCBuilder implements MainApplication_HiltComponents.ViewWithFragmentC.Builder {
+    public View view;
+
+    @Override
+    public ViewWithFragmentComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewWithFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
   }
 
   public static final class ViewCBuilder implements MainApplication_HiltComponents.ViewC.Builder {
+    public View view;
+
+    @Override
+    public ViewComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl();
+    }
   }
 
   // build() fails unless a non-null SavedStateHandle was supplied first. ViewModelCImpl accepts
@@ -201,9 +242,17 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
+    public ViewModelLifecycle viewModelLifecycle;
+
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -215,6 +264,25 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
   }
 
   public static final class ServiceCBuilder implements MainApplication_HiltComponents.ServiceC.Builder {
+    public final DaggerMainApplication_HiltComponents_SingletonC singletonCImpl;
+
+    public Service service;
+
+    public ServiceCBuilder(DaggerMainApplication_HiltComponents_SingletonC singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl();
+    }
   }
 
   public static final class ViewWithFragmentCImpl extends MainApplication_HiltComponents.ViewWithFragmentC {
@@ -267,21 +335,26 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
     }
 
     @Override
-    public void injectFhmImagePreviewFragment(
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder();
+    }
+
+    @Override
+    public void injectFileHiderImagePreviewFragment(
         FileHiderImagePreviewFragment fileHiderImagePreviewFragment) {
     }
 
     @Override
-    public void injectFhaAudioPreviewFragment(
+    public void injectFragment(
         FileHiderAudioPreviewFragment fileHiderAudioPreviewFragment) {
     }
 
     @Override
-    public void injectFhaAudioFragment(FileHiderAudioFragment fileHiderAudioFragment) {
+    public void inject(FileHiderAudioFragment fileHiderAudioFragment) {
     }
 
     @Override
-    public void injectFileHiderDocExtensionFragment(
+    public void inject(
         FileHIderDocExtensionFragment fileHIderDocExtensionFragment) {
     }
   }
@@ -314,10 +387,25 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // The capacity of 10 matches the ten keys. Each name must equal, character for character, a
       // key in getHiltViewModelMap, including the two under com.galrifen.
-      Set<String> viewModelKeys = SetBuilder.<String>newSetBuilder(10).add("com.dorvitra.hidemedia.main.viewmodel.DashboardViewModel").add("com.dorvitra.hidemedia.apk.viewmodel.FileHiderApkViewModel").add("com.dorvitra.hidemedia.audio.viewmodel.FileHiderAudioPreviewViewModel").add("com.dorvitra.hidemedia.audio.viewmodel.FileHiderAudioViewModel").add("com.galrifen.hidemedia.doc.viewmodel.FileHiderDocViewModel").add("com.dorvitra.hidemedia.image.viewmodel.FileHiderImagePreviewViewModel").add("com.dorvitra.hidemedia.image.viewmodel.FileHiderImageViewModel").add("com.galrifen.hidemedia.video.viewmodel.FileHiderVideoPreviewViewModel").add("com.dorvitra.hidemedia.video.viewmodel.FileHiderVideoViewModel").add("com.dorvitra.hidemedia.main.viewmodel.GalleryPickerViewModel").build();
+      Set<String> viewModelKeys = getViewModelKeys();
       // Each factory gets its own ViewModelCBuilder bound to this activity's retained component,
       // so view models built through it hang off that component.
-      return new DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    @Override
+    public Set<String> getViewModelKeys() {
+      return SetBuilder.<String>newSetBuilder(10).add("com.dorvitra.hidemedia.main.viewmodel.DashboardViewModel").add("com.dorvitra.hidemedia.apk.viewmodel.FileHiderApkViewModel").add("com.dorvitra.hidemedia.audio.viewmodel.FileHiderAudioPreviewViewModel").add("com.dorvitra.hidemedia.audio.viewmodel.FileHiderAudioViewModel").add("com.galrifen.hidemedia.doc.viewmodel.FileHiderDocViewModel").add("com.dorvitra.hidemedia.image.viewmodel.FileHiderImagePreviewViewModel").add("com.dorvitra.hidemedia.image.viewmodel.FileHiderImageViewModel").add("com.galrifen.hidemedia.video.viewmodel.FileHiderVideoPreviewViewModel").add("com.dorvitra.hidemedia.video.viewmodel.FileHiderVideoViewModel").add("com.dorvitra.hidemedia.main.viewmodel.GalleryPickerViewModel").build();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder();
     }
 
     @Override

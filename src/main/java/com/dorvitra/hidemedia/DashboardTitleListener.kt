@@ -15,7 +15,7 @@ class DashboardTitleListener(private val activity: MediaHiderActivity) : NavCont
         // Only the dashboard sets a title here; other destinations keep whatever title is already
         // on the toolbar.
         if (navDestination.id == R.id.nav_dashboard) {
-            activity.getMainToolbar().title = activity.getString(R.string.media_hider)
+            activity.mainToolbar.title = activity.getString(R.string.media_hider)
         }
     }
 }

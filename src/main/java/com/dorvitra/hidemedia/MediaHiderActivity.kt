@@ -72,8 +72,8 @@ class MediaHiderActivity : BaseActivity(), View.OnClickListener {
 
         setSupportActionBar(binding?.toolbarMainMedia)
         // Show and enable the toolbar's up button, which routes to onBackPressed.
-        supportActionBar?.v(true)
-        supportActionBar?.x(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         // The type codes must match FlagObserver: 5 falls to its else branch (storage), and 3
         // (APKs) sets no flag.
         viewModel.hiddenListDone.observe(this, FlagObserver(this, 5))
@@ -90,11 +90,12 @@ class MediaHiderActivity : BaseActivity(), View.OnClickListener {
         binding?.contentMediaHider?.adsholder?.addView(AHandler.getInstance().getBannerView(this))
     }
 
-    fun getMainToolbar(): Toolbar {
-        Log.d("TAG", "getMainToolbar: $binding  ${binding?.toolbarMainMedia}")
-        // Throws if called before onCreate has set binding.
-        return binding?.toolbarMainMedia!!
-    }
+    val mainToolbar: Toolbar
+        get() {
+            Log.d("TAG", "getMainToolbar: $binding  ${binding?.toolbarMainMedia}")
+            // Throws if called before onCreate has set binding.
+            return binding?.toolbarMainMedia!!
+        }
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
@@ -146,11 +147,11 @@ class MediaHiderActivity : BaseActivity(), View.OnClickListener {
                     // unknown click_value opens nothing.
                     pendingNavigation = false
                     when (value) {
-                        "KEY_DASHBOARD_APK"   -> { logAnalyticsEvent(this, "APK_NOTI_CLICK");   openApks() }
-                        "KEY_DASHBOARD_DOC"   -> { logAnalyticsEvent(this, "DOC_NOTI_CLICK");   openDocs() }
-                        "KEY_DASHBOARD_AUDIO" -> { logAnalyticsEvent(this, "AUDIO_NOTI_CLICK"); openAudio() }
-                        "KEY_DASHBOARD_PHOTO" -> { logAnalyticsEvent(this, "PHOTO_NOTI_CLICK"); openPhotos() }
-                        "KEY_DASHBOARD_VIDEO" -> { logAnalyticsEvent(this, "VIDEO_NOTI_CLICK"); openVideos() }
+                        "KEY_DASHBOARD_APK"   -> { logAnalyticsEvent("APK_NOTI_CLICK");   openApks() }
+                        "KEY_DASHBOARD_DOC"   -> { logAnalyticsEvent("DOC_NOTI_CLICK");   openDocs() }
+                        "KEY_DASHBOARD_AUDIO" -> { logAnalyticsEvent("AUDIO_NOTI_CLICK"); openAudio() }
+                        "KEY_DASHBOARD_PHOTO" -> { logAnalyticsEvent("PHOTO_NOTI_CLICK"); openPhotos() }
+                        "KEY_DASHBOARD_VIDEO" -> { logAnalyticsEvent("VIDEO_NOTI_CLICK"); openVideos() }
                     }
                 }
             }
@@ -161,32 +162,38 @@ class MediaHiderActivity : BaseActivity(), View.OnClickListener {
         // Without permission, remember photos (0) and request it; the open resumes through
         // onResume and the done flags.
         if (!hasStoragePermission()) { pendingNavigation = true; pendingLoadingCard = 0; requestStoragePermission(); return }
-        logAnalyticsEvent(this, "DASHBOARD_PHOTO")
+        logAnalyticsEvent("DASHBOARD_PHOTO")
         navController?.navigate(R.id.nav_image_fragment)
         // Ad after navigation unless suppressed; then re-arm so the next open shows one.
         if (fromAdsBack) showAd(this) else fromAdsBack = true
     }
     fun openVideos() {
         if (!hasStoragePermission()) { pendingNavigation = true; pendingLoadingCard = videosCard; requestStoragePermission(); return }
-        logAnalyticsEvent(this, "DASHBOARD_VIDEO")
+        logAnalyticsEvent("DASHBOARD_VIDEO")
         navController?.navigate(R.id.nav_video_fragment)
         if (fromAdsBack) showAd(this) else fromAdsBack = true
     }
     fun openApks() {
         if (!hasStoragePermission()) { pendingNavigation = true; pendingLoadingCard = apkCard; requestStoragePermission(); return }
-        logAnalyticsEvent(this, "DASHBOARD_APKS")
+        logAnalyticsEvent("DASHBOARD_APKS")
         navController?.navigate(R.id.nav_apk_fragment)
         if (fromAdsBack) showAd(this) else fromAdsBack = true
     }
     fun openAudio() {
         if (!hasStoragePermission()) { pendingNavigation = true; pendingLoadingCard = audiosCard; requestStoragePermission(); return }
-        logAnalyticsEvent(this, "DASHBOARD_AUDIO")
+        logAnalyticsEvent("DASHBOARD_AUDIO")
         navController?.navigate(R.id.nav_audio_fragment)
         if (fromAdsBack) showAd(this) else fromAdsBack = true
     }
+    fun openImageActivity() = openPhotos()
+    fun openVideoActivity() = openVideos()
+    fun openAudioActivity() = openAudio()
+    fun openDocActivity() = openDocs()
+    fun openApksActivity() = openApks()
+
     fun openDocs() {
         if (!hasStoragePermission()) { pendingNavigation = true; pendingLoadingCard = docsCard; requestStoragePermission(); return }
-        logAnalyticsEvent(this, "DASHBOARD_DOCS")
+        logAnalyticsEvent("DASHBOARD_DOCS")
         navController?.navigate(R.id.nav_doc_fragment)
         if (fromAdsBack) showAd(this) else fromAdsBack = true
     }

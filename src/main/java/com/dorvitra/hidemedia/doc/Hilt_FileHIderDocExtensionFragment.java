@@ -36,6 +36,18 @@ public abstract class Hilt_FileHIderDocExtensionFragment extends BaseFragment im
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking. componentManager is volatile so another thread sees a fully built
     // manager, and the lock lets only one manager be created.
@@ -103,7 +115,7 @@ public abstract class Hilt_FileHIderDocExtensionFragment extends BaseFragment im
     super.onAttach(activity);
     // Fails if a wrapper already exists for a different activity, meaning the fragment was
     // attached again elsewhere.
-    Preconditions.a(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");

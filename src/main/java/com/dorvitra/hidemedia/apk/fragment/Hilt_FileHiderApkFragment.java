@@ -44,6 +44,18 @@ public abstract class Hilt_FileHiderApkFragment extends BaseFragment implements
    * built manager, and the lock only guards the first creation.
    */
   @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -110,7 +122,7 @@ public abstract class Hilt_FileHiderApkFragment extends BaseFragment implements
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // An existing wrapper must belong to the same activity this fragment is attached to.
-    Preconditions.a(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");

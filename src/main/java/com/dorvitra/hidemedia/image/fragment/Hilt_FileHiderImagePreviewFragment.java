@@ -37,6 +37,18 @@ public abstract class Hilt_FileHiderImagePreviewFragment extends BaseFragment im
    * created, even with concurrent callers.
    */
   @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -83,7 +95,7 @@ public abstract class Hilt_FileHiderImagePreviewFragment extends BaseFragment im
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition is true on a first attach or when the same activity attaches again.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -103,7 +115,7 @@ public abstract class Hilt_FileHiderImagePreviewFragment extends BaseFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -35,8 +35,11 @@ class ConfirmationPromptClass @Inject constructor(appPreference: AppPreference) 
      */
     fun showDeleteDialog(
         activity: Activity,
-        function: KFunction<Unit>,
+        function: (Boolean) -> Unit,
     ) {
+        // ClickActionListener takes a function reference; a local function wraps lambdas too.
+        fun onDelete(confirmed: Boolean) = function(confirmed)
+
         val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialog)
         dialog.setContentView(R.layout.delete_prompt_layout)
 
@@ -57,10 +60,30 @@ class ConfirmationPromptClass @Inject constructor(appPreference: AppPreference) 
         cancel?.setOnClickListener(SheetDismissListener(dialog,1))
         delete?.setOnClickListener(
             ClickActionListener(
-                function,
+                ::onDelete,
                 dialog
             )
         )
+        dialog.show()
+    }
+
+    /**
+     * The "fetching files" prompt shown while the device is scanned; DashboardViewModel's
+     * updateLoadingState swaps each spinner for its icon and cancels the dialog at the end.
+     */
+    fun show(activity: Activity) {
+        val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialog)
+        dialog.setContentView(R.layout.fetching_prompt)
+        dialog.setCancelable(false)
+        progressBar1 = dialog.findViewById(R.id.progressBar1)
+        imageView1 = dialog.findViewById(R.id.imageView1)
+        progressBar2 = dialog.findViewById(R.id.progressBar2)
+        imageView2 = dialog.findViewById(R.id.imageView2)
+        progressBar3 = dialog.findViewById(R.id.progressBar3)
+        imageView3 = dialog.findViewById(R.id.imageView3)
+        progressBar4 = dialog.findViewById(R.id.progressBar4)
+        imageView4 = dialog.findViewById(R.id.imageView4)
+        this.dialog = dialog
         dialog.show()
     }
 

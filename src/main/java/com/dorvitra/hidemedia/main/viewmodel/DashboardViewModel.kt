@@ -25,29 +25,33 @@ import kotlinx.coroutines.withContext
 class DashboardViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
     private val fileHiderHelper: FileHiderHelper,
-    private val confirmationPrompt: ConfirmationPromptClass
+    val confirmationPrompt: ConfirmationPromptClass
 ) : ViewModel() {
     val freeStorage: MutableLiveData<Long> by lazy { MutableLiveData() }
     val usedStorage: MutableLiveData<Long> by lazy { MutableLiveData() }
     val totalFileList: MutableLiveData<List<Int>> by lazy { MutableLiveData() }
     val hiddenFileList: MutableLiveData<List<Int>> by lazy { MutableLiveData() }
-    private val totalFileSizeList: MutableLiveData<List<String>> by lazy { MutableLiveData() }
-    private val hiddenFileSizeList: MutableLiveData<List<String>> by lazy { MutableLiveData() }
+    val totalFileSizeList: MutableLiveData<List<String>> by lazy { MutableLiveData() }
+    val hiddenFileSizeList: MutableLiveData<List<String>> by lazy { MutableLiveData() }
+    val totalFileSizes: MutableLiveData<List<String>> get() = totalFileSizeList
+    val hiddenFileSizes: MutableLiveData<List<String>> get() = hiddenFileSizeList
+    @get:JvmName("totalFilesListData")
+    val totalFilesList: MutableLiveData<List<Int>> get() = totalFileList
     val percentageList: MutableLiveData<List<Int>> by lazy { MutableLiveData() }
     val galleryListFetched: MutableLiveData<Boolean> by lazy { MutableLiveData() }
-    val imageListFetched: MutableLiveData<Boolean> by lazy { MutableLiveData() }
-    val videoListFetched: MutableLiveData<Boolean> by lazy { MutableLiveData() }
-    val audioListFetched: MutableLiveData<Boolean> by lazy { MutableLiveData() }
-    val docListFetched: MutableLiveData<Boolean> by lazy { MutableLiveData() }
-    val apkListFetched: MutableLiveData<Boolean> by lazy { MutableLiveData() }
-    val hiddenListFetched: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val imagesListDone: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val videosListDone: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val audiosListDone: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val docsListDone: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val apksListDone: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val hiddenListDone: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
     fun fetchAudioList() {
         viewModelScope.launch(Dispatchers.IO) {
             fileHiderHelper.refreshMediaList("AUDIO_FILES")
             withContext(Dispatchers.IO) {
                 // postValue is used because this runs off the main thread.
-                audioListFetched.postValue(true)
+                audiosListDone.postValue(true)
             }
         }
     }
@@ -56,13 +60,13 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             fileHiderHelper.refreshMediaList("DOC_FILES")
             withContext(Dispatchers.IO) {
-                docListFetched.postValue(true)
+                docsListDone.postValue(true)
             }
         }
     }
 
     /**
-     * hiddenListFetched is posted only after every hidden source has been read. Doc uses its own
+     * hiddenListDone is posted only after every hidden source has been read. Doc uses its own
      * refresh call rather than a path getter.
      */
     fun fetchHiddenList() {
@@ -73,7 +77,7 @@ class DashboardViewModel @Inject constructor(
             fileHiderHelper.getAudioPaths()
             fileHiderHelper.refreshDocHiddenList()
             withContext(Dispatchers.IO) {
-                hiddenListFetched.postValue(true)
+                hiddenListDone.postValue(true)
             }
         }
     }
@@ -82,7 +86,7 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             fileHiderHelper.refreshMediaList("IMAGE_FILES")
             withContext(Dispatchers.IO) {
-                imageListFetched.postValue(true)
+                imagesListDone.postValue(true)
             }
         }
     }
@@ -91,7 +95,7 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             fileHiderHelper.refreshMediaList("VIDEO_FILES")
             withContext(Dispatchers.IO) {
-                videoListFetched.postValue(true)
+                videosListDone.postValue(true)
             }
         }
     }
@@ -102,7 +106,7 @@ class DashboardViewModel @Inject constructor(
     fun fetchApkList() = viewModelScope.launch(Dispatchers.IO) {
         fileHiderHelper.refreshMediaList("APK_FILES")
         withContext(Dispatchers.IO) {
-            apkListFetched.postValue(true)
+            apksListDone.postValue(true)
         }
     }
 
@@ -126,6 +130,14 @@ class DashboardViewModel @Inject constructor(
      */
     fun fetchHiddenDocList() = viewModelScope.launch(Dispatchers.IO) {
         fileHiderHelper.refreshDocHiddenList()
+    }
+
+    /** Reads the counts and sizes from AppPreference again, e.g. after files were hidden. */
+    fun refresh() {
+        getTotalFilesList()
+        getHiddenFilesList()
+        getTotalFileSizeList()
+        getHiddenFileSizeList()
     }
 
     fun getFreeStoragePercentage() {

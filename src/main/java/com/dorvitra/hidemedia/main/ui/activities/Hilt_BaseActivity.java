@@ -22,6 +22,18 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements
   }
 
   @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking: the volatile field and the lock make racing threads share a single
     // ActivityComponentManager.

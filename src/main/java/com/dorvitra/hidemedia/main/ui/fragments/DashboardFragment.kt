@@ -65,11 +65,11 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         viewTypes?.add("TYPE_VIEW_CARD")
         viewTypes?.add("TYPE_VIEW_ADS")
 
-        viewModel.getFreeStorage().observe(viewLifecycleOwner) {
+        viewModel.freeStorage.observe(viewLifecycleOwner) {
         }
         viewModel.usedStorage.observe(viewLifecycleOwner) {
         }
-        viewModel.getTotalFileList().observe(viewLifecycleOwner) {
+        viewModel.totalFileList.observe(viewLifecycleOwner) {
             totalCounts = it
             // Posting defers the redraw to the view's message queue. The binding check inside
             // updateCountLabels covers a view destroyed before the post runs.
