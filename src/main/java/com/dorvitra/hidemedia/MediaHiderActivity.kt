@@ -185,6 +185,9 @@ class MediaHiderActivity : BaseActivity(), View.OnClickListener {
         navController?.navigate(R.id.nav_audio_fragment)
         if (fromAdsBack) showAd(this) else fromAdsBack = true
     }
+    fun showProgress() = showProgressDialog()
+    fun hideProgress() = dismissProgressDialog()
+
     fun openImageActivity() = openPhotos()
     fun openVideoActivity() = openVideos()
     fun openAudioActivity() = openAudio()

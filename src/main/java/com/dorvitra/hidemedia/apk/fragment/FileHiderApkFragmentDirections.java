@@ -3,6 +3,7 @@ package com.dorvitra.hidemedia.apk.fragment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.dorvitra.hidemedia.R;
@@ -13,6 +14,17 @@ import java.util.HashMap;
  * Navigation directions leading out of the APK fragment.
  */
 public class FileHiderApkFragmentDirections {
+  @NonNull
+  public static ActionApkToGallery actionApkToGallery(@NonNull String filename) {
+    return new ActionApkToGallery(filename);
+  }
+
+  /** The second value has no argument in the graph and is ignored. */
+  @NonNull
+  public static ActionApkToGallery actionApkToGallery(@NonNull String filename, @Nullable Object unused) {
+    return new ActionApkToGallery(filename);
+  }
+
   public static class ActionApkToGallery implements NavDirections {
     /**
      * Arguments are kept by key, and getArguments copies only the keys that are present into the

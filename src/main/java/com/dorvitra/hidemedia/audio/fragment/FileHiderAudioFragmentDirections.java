@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.dorvitra.hidemedia.R;
@@ -17,6 +18,17 @@ import java.util.HashMap;
  * keys the destination reads.
  */
 public class FileHiderAudioFragmentDirections {
+  @NonNull
+  public static ActionAudioToGallery actionAudioToGallery(@NonNull String filename) {
+    return new ActionAudioToGallery(filename);
+  }
+
+  /** The second value has no argument in the graph and is ignored. */
+  @NonNull
+  public static ActionAudioToGallery actionAudioToGallery(@NonNull String filename, @Nullable Object unused) {
+    return new ActionAudioToGallery(filename);
+  }
+
   /**
    * Every reference argument is required; a null one throws IllegalArgumentException.
    */

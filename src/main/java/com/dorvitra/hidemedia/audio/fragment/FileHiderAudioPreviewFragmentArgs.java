@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 import com.dorvitra.hidemedia.main.db.audioentity.AudioPath;
@@ -177,5 +178,9 @@ public class FileHiderAudioPreviewFragmentArgs implements NavArgs {
     }
 
     public static final class Builder {
+    }
+
+    public AudioPath getPathlist() {
+        return getPathList();
     }
 }

@@ -3,6 +3,7 @@ package com.dorvitra.hidemedia.doc.fragment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.dorvitra.hidemedia.R;
@@ -14,6 +15,17 @@ import java.util.HashMap;
  * "filename" from the image screen, so the two actions hand over different keys.
  */
 public class FileHiderDocFragmentDirections {
+  @NonNull
+  public static ActionDocToGallery actionDocToGallery(int filePos) {
+    return new ActionDocToGallery(filePos);
+  }
+
+  /** The second value has no argument in the graph and is ignored. */
+  @NonNull
+  public static ActionDocToGallery actionDocToGallery(int filePos, @Nullable Object unused) {
+    return new ActionDocToGallery(filePos);
+  }
+
   public static class ActionDocToGallery implements NavDirections {
     public final HashMap arguments = new HashMap();
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FileHiderImageFragment :
-    Fragment(R.layout.fragment_filehiderimage) {
+    Hilt_FileHiderImageFragment(R.layout.fragment_filehiderimage) {
     private var binding: FragmentFilehiderimageBinding? = null
     private var recyclerView: RecyclerView? = null
     private var adapter: FileHiderAdapter? = null
@@ -77,13 +77,13 @@ class FileHiderImageFragment :
             R.id.action_info -> {
                 val activity = activity
                 if (activity != null) {
-                    viewModel.showInfo(activity)
+                    viewModel.showWarningPrompt(activity)
                 }
             } R.id.action_delete -> {
                 if (getSelectedItems()?.size!! > 0) {
                     val activity = activity
                     if (activity != null) {
-                        getSelectedItems()?.let { viewModel.deleteFiles(activity, it) }
+                        getSelectedItems()?.let { viewModel.showDeletePrompt(activity, it) }
                     }
                 } else {
                     showSelectFilesToast()
@@ -92,7 +92,7 @@ class FileHiderImageFragment :
             } R.id.action_share -> {
         if (getSelectedItems()?.size!! > 0) {
 
-            getSelectedItems()?.let { viewModel.shareFiles(it) }
+            getSelectedItems()?.let { viewModel.shareImage(it) }
         }
         else {
             showSelectFilesToast()
@@ -162,10 +162,17 @@ class FileHiderImageFragment :
         }
 
         this.binding?.btUnhide?.setOnClickListener {
-            // Toggles selection for the whole grid rather than unhiding directly.
-            val newSelectMode = !selectionMode
-            selectionMode = newSelectMode
-            setAllSelected(newSelectMode)
+            // Unhides the selected files, then leaves selection mode.
+            val selected = getSelectedItems()
+            if (selected.isNullOrEmpty()) {
+                showSelectFilesToast()
+            } else {
+                showActivityProgress()
+                viewModel.setUnhidePathList(ArrayList(selected), "IMAGE_FILES")
+                selectionMode = false
+                adapter?.selectAll(false)
+                setAllSelected(false)
+            }
         }
 
         this.binding?.cbSelectAll?.setOnClickListener {
@@ -175,13 +182,6 @@ class FileHiderImageFragment :
             // new state.
             adapter?.selectAll(selectAll)
         }
-    }
-
-    /**
-     * The host activity must be a MediaHiderActivity, otherwise the cast throws.
-     */
-    private fun showActivityProgress() {
-        (activity as MediaHiderActivity).showProgress()
     }
 
     /**
@@ -273,7 +273,7 @@ class FileHiderImageFragment :
                         selectionMode = selectionMode,
                         isLongPressed = ::onlongClick,
                         selectedSize = ::selectedSize,
-                    )
+                    ).apply { mediaType = "IMAGE_FILES" }
                 adapter = imageAdapter
                 recyclerView?.adapter = imageAdapter
             }

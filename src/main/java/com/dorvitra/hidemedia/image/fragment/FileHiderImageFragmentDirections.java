@@ -3,6 +3,7 @@ package com.dorvitra.hidemedia.image.fragment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.dorvitra.hidemedia.R;
@@ -10,6 +11,22 @@ import com.dorvitra.hidemedia.R;
 import java.util.HashMap;
 
 public class FileHiderImageFragmentDirections {
+  @NonNull
+  public static ActionImageToImagePreview actionImageToImagePreview(@NonNull String FILEPATH, int FILEPOSITION, boolean FROMGALLERY) {
+    return new ActionImageToImagePreview(FILEPATH, FILEPOSITION, FROMGALLERY);
+  }
+
+  @NonNull
+  public static ActionImageToGallery actionImageToGallery(@NonNull String filename) {
+    return new ActionImageToGallery(filename);
+  }
+
+  /** The second value has no argument in the graph and is ignored. */
+  @NonNull
+  public static ActionImageToGallery actionImageToGallery(@NonNull String filename, @Nullable Object unused) {
+    return new ActionImageToGallery(filename);
+  }
+
   /**
    * Keys must match what FileHiderImagePreviewFragmentArgs.fromBundle reads. That reader treats
    * all three as required and rejects a null path.

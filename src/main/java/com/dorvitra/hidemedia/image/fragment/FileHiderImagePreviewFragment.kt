@@ -62,8 +62,8 @@ class FileHiderImagePreviewFragment :
             "onViewCreated: " + parentFragment?.fragmentManager?.fragments
         )
 
-        viewModel.hiddenFilesList.observe(viewLifecycleOwner, ImagePreviewObserver(this, 1))
-        viewModel.unhideBoolean.observe(viewLifecycleOwner, ImagePreviewObserver(this, 0))
+        viewModel.getHiddenFilesList().observe(viewLifecycleOwner, ImagePreviewObserver(this, 1))
+        viewModel.getUnhideBoolean().observe(viewLifecycleOwner, ImagePreviewObserver(this, 0))
 
 
         // Extract data from arguments

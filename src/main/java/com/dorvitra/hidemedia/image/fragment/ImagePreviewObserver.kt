@@ -17,8 +17,8 @@ class ImagePreviewObserver(
                 if (value == true) {
                     // Resetting the flag to false keeps a redelivered true from popping the back
                     // stack a second time.
-                    fragment.viewModel.unhideBoolean.postValue(false)
-                    fragment.viewModel.hiddenFilesList.postValue(null)
+                    fragment.viewModel.getUnhideBoolean().postValue(false)
+                    fragment.viewModel.getHiddenFilesList().postValue(null)
                     fragment.dismissActivityProgress()
                     fragment.findNavController().popBackStack()
                 }
@@ -27,7 +27,7 @@ class ImagePreviewObserver(
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<String>?
                 if (!list.isNullOrEmpty()) {
-                    fragment.allPaths = list
+                    fragment.allPaths = list.toMutableList()
                     fragment.setupPager(list)
                 }
             }

@@ -2,7 +2,11 @@ package com.dorvitra.hidemedia.image.viewmodel
 
 import android.app.Activity
 import android.util.Log
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.Navigation
+import com.dorvitra.hidemedia.R
+import com.dorvitra.hidemedia.image.fragment.FileHiderImageFragmentDirections
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvitra.hidemedia.main.ui.activities.BaseActivity
@@ -73,6 +77,12 @@ class FileHiderImageViewModel @Inject constructor(
                 deleteConfirmation(isConfirmed)
             }
         }
+    }
+
+    /** "+": opens the gallery picker for this file type. */
+    fun loadUnHiddenFiles(fileType: String, activity: Activity, lifecycleOwner: LifecycleOwner) {
+        Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)
+            .navigate(FileHiderImageFragmentDirections.actionImageToGallery(fileType, null))
     }
 
     fun showWarningPrompt(activity: Activity) {

@@ -43,7 +43,7 @@ class AdapterItemClickListener private constructor(
             is FileHiderAdapter -> {
                 // These are prefix checks. A mediaType that starts with neither IMAGE_FILES nor
                 // VIDEO_FILES makes the click do nothing.
-                if (dp.mediaType.startsWith("IMAGE_FILES")) {
+                if (dp.mediaType?.startsWith("IMAGE_FILES") == true) {
                     // The hidden-file paths set sHiding to true. FileHiderListClickListener's
                     // audio path sets it to false.
                     MediaHiderActivity.sHiding = true
@@ -54,7 +54,7 @@ class AdapterItemClickListener private constructor(
                             FileHiderImageFragmentDirections.actionImageToImagePreview(it, position, false)
                         Navigation.findNavController(view).navigate(action)
                     }
-                } else if (dp.mediaType.startsWith("VIDEO_FILES")) {
+                } else if (dp.mediaType?.startsWith("VIDEO_FILES") == true) {
                     MediaHiderActivity.sHiding = true
                     Log.d("TAG", "onViewCreated filepath 000: ${dp.items?.get(position)}")
                     dp.items?.get(position)?.let {
@@ -66,7 +66,7 @@ class AdapterItemClickListener private constructor(
             }
 
             is FileHiderListAdapter -> {
-                if (dp.fileType.startsWith("AUDIO_FILES")) {
+                if (dp.fileType?.startsWith("AUDIO_FILES") == true) {
                     MediaHiderActivity.sHiding = true
                     // This is the same as reading newPath directly. A null path means no
                     // navigation.
@@ -88,7 +88,7 @@ class AdapterItemClickListener private constructor(
                             }
                         }
                     }
-                } else if (dp.fileType.startsWith("DOC_FILES")) {
+                } else if (dp.fileType?.startsWith("DOC_FILES") == true) {
                     // mime holds the intent action. extension holds the MIME type.
                     val mime = Intent.ACTION_VIEW
                     val path: Uri?
@@ -125,7 +125,7 @@ class AdapterItemClickListener private constructor(
 
             is GalleryPickerAdapter -> {
                 // Any mediaType that is not IMAGE_FILES opens the video preview.
-                if (dp.mediaType.startsWith("IMAGE_FILES")) {
+                if (dp.mediaType?.startsWith("IMAGE_FILES") == true) {
                     dp.mediaPaths?.get(position)?.let {
                         val action =
                             GalleryPickerFragmentDirections.actionGalleryToImagePreview(
@@ -149,7 +149,7 @@ class AdapterItemClickListener private constructor(
             }
 
             is GalleryPickerListviewAdapter -> {
-                if (dp.fileType.startsWith("AUDIO_FILES")) {
+                if (dp.fileType?.startsWith("AUDIO_FILES") == true) {
                     // Gallery items open from originalPath. Hidden items use newPath.
                     val path = dp.audioFiles?.get(position)?.originalPath
                     if (path != null) {
@@ -163,7 +163,7 @@ class AdapterItemClickListener private constructor(
                             }
                         }
                     }
-                } else if (dp.fileType.startsWith("DOC_FILES")) {
+                } else if (dp.fileType?.startsWith("DOC_FILES") == true) {
                     val mime = Intent.ACTION_VIEW
                     val path: Uri?
                     val newFile = File(dp.docFiles?.get(position)?.originalPath)

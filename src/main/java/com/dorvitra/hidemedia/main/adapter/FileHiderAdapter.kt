@@ -14,17 +14,34 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dorvitra.hidemedia.R
 import java.io.File
-import kotlin.reflect.KFunction1
-import kotlin.reflect.KFunction2
 
 /**
  * Selection is held twice, as positions and as paths. selectItem and deselectItem keep the two
  * lists in step.
  */
-class FileHiderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FileHiderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var items: List<String>? = null
-    var onItemClickCallback: KFunction2<String, String, Unit>? = null
-    var onSelectionCountChanged: KFunction1<Int, Unit>? = null
+    var onItemClickCallback: ((Boolean) -> Unit)? = null
+    var onSelectionCountChanged: ((Int) -> Unit)? = null
+
+    /** The selection-mode callback under the name the list fragments use. */
+    var isLongPressed: ((Boolean) -> Unit)?
+        get() = onItemClickCallback
+        set(value) { onItemClickCallback = value }
+
+    constructor()
+
+    constructor(
+        items: List<String>,
+        selectionMode: Boolean,
+        isLongPressed: (Boolean) -> Unit,
+        selectedSize: (Int) -> Unit,
+    ) {
+        this.items = items
+        this.selectionMode = selectionMode
+        this.onItemClickCallback = isLongPressed
+        this.onSelectionCountChanged = selectedSize
+    }
 
     /**
      * If either list is null, selection changes are silently skipped. If selectedPositions is
@@ -87,8 +104,8 @@ class FileHiderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun setData(
         items: List<String>,
-        onItemClick: KFunction2<String, String, Unit>,
-        onSelectionCount: KFunction1<Int, Unit>,
+        onItemClick: (Boolean) -> Unit,
+        onSelectionCount: (Int) -> Unit,
         mediaType: String
     ) {
         this.items = items
@@ -117,7 +134,7 @@ class FileHiderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             vh.playIcon.visibility = View.VISIBLE
             context?.let {
                 Glide.with(it)
-                    .c()
+                    .asBitmap()
                     .load(uri)
                     .into(vh.hiderIcon)
             }

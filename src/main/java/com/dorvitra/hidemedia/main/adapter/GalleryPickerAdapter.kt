@@ -14,19 +14,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dorvitra.hidemedia.R
 import java.io.File
-import kotlin.reflect.KFunction1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GalleryPickerAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GalleryPickerAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder> {
     //Data list
     var mediaPaths: List<String>? = null
     var mediaType: String? =""
     var context: Context? = null
-    var onSelectionChanged: KFunction1<Int, Unit>? = null
-    var onSelectAllDone: KFunction1<Boolean, Unit>? = null
+    var onSelectionChanged: ((Int) -> Unit)? = null
+    var onSelectAllDone: ((Boolean) -> Unit)? = null
+
+    constructor()
+
+    constructor(files: List<String>?, onSelectionChanged: (Int) -> Unit, onLoaded: (Boolean) -> Unit) {
+        this.mediaPaths = files
+        this.onSelectionChanged = onSelectionChanged
+        this.onSelectAllDone = onLoaded
+    }
     /**
      * checkedPositions and checkedPaths are kept in step: each selected position pairs with the
      * path at that index of mediaPaths.

@@ -37,8 +37,8 @@ class GalleryPickerListviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     var docFiles: List<DocPath>? = null
     var apkFiles: List<ApkPath>? = null
     var fileType: String? = null
-    var selectionCallback: KFunction1<Int, Unit>? = null
-    var allSelectedCallback: KFunction1<Boolean, Unit>? = null
+    var selectionCallback: ((Int) -> Unit)? = null
+    var allSelectedCallback: ((Boolean) -> Unit)? = null
     var context: Context? = null
     var checkedPositions: MutableList<Int>? = mutableListOf()
     var selectedAudio: MutableList<AudioPath>? = mutableListOf()
@@ -146,8 +146,8 @@ class GalleryPickerListviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         docs: List<DocPath>,
         apks: List<ApkPath>,
         type: String?,
-        selectionCallback: KFunction1<Int, Unit>,
-        allSelectedCallback: KFunction1<Boolean, Unit>
+        selectionCallback: (Int) -> Unit,
+        allSelectedCallback: (Boolean) -> Unit
     ) {
         this.audioFiles = audios
         this.docFiles = docs
@@ -331,5 +331,26 @@ class GalleryPickerListviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         val titleView: TextView = itemView.findViewById(R.id.tv_hider_title)
         val artistView: TextView = itemView.findViewById(R.id.tv_hider_artist)
         val checkBox: CheckBox = itemView.findViewById(R.id.cb_hider_checkbox)
+    }
+
+    /** The picker builds one list adapter per type; these pick the type from the list given. */
+    companion object {
+        @JvmName("ofApks")
+        operator fun invoke(
+            apks: List<ApkPath>?,
+            selectionCallback: (Int) -> Unit,
+            allSelectedCallback: (Boolean) -> Unit
+        ) = GalleryPickerListviewAdapter().apply {
+            setFiles(emptyList(), emptyList(), apks.orEmpty(), "APK_FILES", selectionCallback, allSelectedCallback)
+        }
+
+        @JvmName("ofAudios")
+        operator fun invoke(
+            audios: List<AudioPath>?,
+            selectionCallback: (Int) -> Unit,
+            allSelectedCallback: (Boolean) -> Unit
+        ) = GalleryPickerListviewAdapter().apply {
+            setFiles(audios.orEmpty(), emptyList(), emptyList(), "AUDIO_FILES", selectionCallback, allSelectedCallback)
+        }
     }
 }

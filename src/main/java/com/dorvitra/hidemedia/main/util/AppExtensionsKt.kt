@@ -10,3 +10,7 @@ import android.widget.Toast
 fun Context?.showToast(message: String?, length: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, message, length).show()
 }
+
+fun showToast(context: Context?, message: String?) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}

@@ -2,7 +2,9 @@ package com.dorvitra.hidemedia.main.util
 
 object PathListSingleton {
     var selectedPaths: List<String>? = null
-        @JvmName("assignSelectedPaths") set
+        @JvmName("assignSelectedPaths") set(value) {
+            field = value?.let { ArrayList(it) }
+        }
     var imagePaths: MutableList<String>? = null
     var videoPaths: MutableList<String>? = null
     var audioPaths: MutableList<String>? = null

@@ -31,10 +31,10 @@ class GalleryPickerViewModel @Inject constructor(
     /**
      * Each LiveData is created on first access through its lazy delegate.
      */
-    private val galleryFilesLazy = lazy { MutableLiveData<List<String>>() }
+    val galleryFilesLazy = lazy { MutableLiveData<List<String>>() }
     private val galleryFilesList by galleryFilesLazy
 
-    private val galleryAudioFilesLazy = lazy { MutableLiveData<List<AudioPath>>() }
+    val galleryAudioFilesLazy = lazy { MutableLiveData<List<AudioPath>>() }
     val galleryAudioFilesList by galleryAudioFilesLazy
 
     private val galleryDocFilesLazy = lazy { MutableLiveData<List<DocPath>>() }
@@ -43,6 +43,16 @@ class GalleryPickerViewModel @Inject constructor(
     private val galleryApkFilesLazy = lazy { MutableLiveData<List<ApkPath>>() }
     val galleryApkFilesList by galleryApkFilesLazy
 
+
+    val apkFilesList: MutableLiveData<List<ApkPath>> get() = galleryApkFilesList
+
+    val fileHider: FileHiderHelper get() = fileHiderHelper
+
+    fun fileHiddenLiveData(): MutableLiveData<Boolean> = fileHiddenBoolean
+
+    fun updateHidingState(state: Boolean) {
+        fileHiddenBoolean.postValue(state)
+    }
 
     private val fileHiddenLazy = lazy { MutableLiveData<Boolean>() }
     val fileHiddenBoolean by fileHiddenLazy

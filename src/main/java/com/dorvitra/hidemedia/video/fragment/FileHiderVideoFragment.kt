@@ -107,7 +107,7 @@ class FileHiderVideoFragment : Hilt_FileHiderVideoFragment(R.layout.fragment_fil
         // progress indicator is shown before the load starts.
         if (!selectionMode) {
             showActivityProgress()
-            viewModel.loadHiddenFiles(MEDIA_TYPE)
+            viewModel.getHiddenFilesList(MEDIA_TYPE)
         }
     }
 
@@ -116,7 +116,7 @@ class FileHiderVideoFragment : Hilt_FileHiderVideoFragment(R.layout.fragment_fil
         binding = FragmentFilehidervideoBinding.bind(view)
 
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed.
-        viewModel.hiddenVideoList.observe(viewLifecycleOwner, FileHiderVideoObserver(this))
+        viewModel.hiddenVideoList.observe(viewLifecycleOwner, FileHiderVideoObserver(1, this))
 
         viewModel.fileHideUnHideDone.observe(viewLifecycleOwner) {
         }
@@ -206,6 +206,11 @@ class FileHiderVideoFragment : Hilt_FileHiderVideoFragment(R.layout.fragment_fil
         val isSelectAll = (selectedSize == adapter?.itemCount)
         binding?.cbSelectAll?.isChecked = isSelectAll
         updateSelectAllText(isSelectAll)
+    }
+
+    internal fun updateSelectionState(enabled: Boolean) {
+        selectionMode = enabled
+        setSelectionEnabled(enabled)
     }
 
     internal fun showSelectFilesMessage() {

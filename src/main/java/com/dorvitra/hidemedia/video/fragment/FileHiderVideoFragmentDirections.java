@@ -3,6 +3,7 @@ package com.dorvitra.hidemedia.video.fragment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.dorvitra.hidemedia.R;
@@ -11,6 +12,22 @@ import java.util.HashMap;
 
 @SuppressWarnings("unused")
 public class FileHiderVideoFragmentDirections {
+  @NonNull
+  public static ActionVideoToVideoPreview actionVideoToVideoPreview(@NonNull String FILEPATH, int FILEPOSITION, boolean FROMGALLERY) {
+    return new ActionVideoToVideoPreview(FILEPATH, FILEPOSITION, FROMGALLERY);
+  }
+
+  @NonNull
+  public static ActionVideoToGallery actionVideoToGallery(@NonNull String filename) {
+    return new ActionVideoToGallery(filename);
+  }
+
+  /** The second value has no argument in the graph and is ignored. */
+  @NonNull
+  public static ActionVideoToGallery actionVideoToGallery(@NonNull String filename, @Nullable Object unused) {
+    return new ActionVideoToGallery(filename);
+  }
+
   @SuppressWarnings("unused")
   public static class ActionVideoToVideoPreview implements NavDirections {
     @NonNull

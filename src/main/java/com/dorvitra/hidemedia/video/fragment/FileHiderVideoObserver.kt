@@ -30,14 +30,14 @@ class FileHiderVideoObserver(private val kind: Int,
             }
             1->{
                 // A null list and an empty list both take the empty-state branch.
-                val list = value as List<File>?
+                val list = value as List<String>?
                 if (!list.isNullOrEmpty()) {
                     if (fragment.selectionMode) {
                         // In selection mode the title shows the selected count. For example, 3
                         // selected paths gives updateSelectionTitle(3). With no adapter the count
                         // is 0.
                         val count = fragment.adapter?.selectedPaths?.size ?: 0
-                        fragment.updateSelectionTitle(count)
+                        fragment.selectedSize(count)
                     } else {
                         fragment.toolbar.title = fragment.getString(R.string.hidden_videos)
                     }
@@ -84,4 +84,16 @@ class FileHiderVideoObserver(private val kind: Int,
     }
 
 
+}
+
+/** Selection mode switched on or off in the list (long press, back, select all). */
+fun observeHiddenFilesList1(fragment: FileHiderVideoFragment): (Boolean) -> Unit = { isSelecting ->
+    fragment.selectionMode = isSelecting
+    fragment.setBottomLayoutVisible(isSelecting)
+    fragment.activity?.invalidateOptionsMenu()
+}
+
+/** Number of selected videos changed. */
+fun observeHiddenFilesList2(fragment: FileHiderVideoFragment): (Int) -> Unit = { count ->
+    fragment.selectedSize(count)
 }

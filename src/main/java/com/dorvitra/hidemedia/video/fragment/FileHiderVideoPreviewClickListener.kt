@@ -6,8 +6,8 @@ import com.dorvitra.hidemedia.R
 import com.dorvitra.hidemedia.main.util.showToast
 
 /**
- * The kind picks the action. Kind 0 calls p() on the nav controller, 1 unhides, 2 restores, 3
- * deletes, and any other kind hides.
+ * The kind picks the action. Kind 0 pops the back stack, 1 asks to delete, 2 unhides, 3 shares,
+ * and any other kind hides.
  */
 class FileHiderVideoPreviewClickListener(
     private val kind: Int,
@@ -16,14 +16,14 @@ class FileHiderVideoPreviewClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0-> {
-                fragment.findNavController().p()
+                fragment.findNavController().popBackStack()
                 null
             }
             1->{
                 // Nothing runs when selectedPaths or activity is null.
                 fragment.selectedPaths?.let { paths ->
                     fragment.activity?.let {
-                        fragment.viewModel.unhideFiles(paths, it, fragment.hideMode)
+                        fragment.viewModel.showDeleteConfirmation(paths, it, fragment.hideMode)
                     }
                 }
             }
@@ -32,7 +32,7 @@ class FileHiderVideoPreviewClickListener(
                 // true.
                 fragment.showActivityProgress()
                 fragment.selectedPaths?.let { paths ->
-                    fragment.viewModel.restoreFiles(
+                    fragment.viewModel.setUnhidePathList(
                         paths,"VIDEO_FILES"
                     )
                     fragment.context?.showToast(fragment.getString(R.string.midden_visible))
@@ -47,7 +47,7 @@ class FileHiderVideoPreviewClickListener(
                 // The flag is set before the delete starts.
                 fragment.pendingRefresh = true
                 fragment.selectedPaths?.let { paths ->
-                    fragment.viewModel.deleteFiles(paths)
+                    fragment.viewModel.shareFile(paths)
                 }
                 fragment.broadcastSharePath(
                     fragment.filePath?: "",
@@ -56,7 +56,7 @@ class FileHiderVideoPreviewClickListener(
             }
             else->{
                 fragment.selectedPaths?.let { paths ->
-                    fragment.viewModel.hideFiles(paths,"VIDEO_FILES")
+                    fragment.viewModel.setPathList(paths,"VIDEO_FILES")
                 }
                 // The toast and broadcast run even when selectedPaths is null. Restore, by
                 // contrast, runs them only when paths exist.

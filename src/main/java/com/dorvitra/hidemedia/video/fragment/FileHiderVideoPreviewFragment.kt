@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.galrifen.hidemedia.video.adapter.VideoPreviewAdapter
 import com.galrifen.hidemedia.video.viewmodel.FileHiderVideoPreviewViewModel
@@ -28,15 +28,15 @@ class FileHiderVideoPreviewFragment :
     var pendingRefresh = false
     private var binding: VideoPreviewFragmentBinding? = null
     private var viewPager: ViewPager2? = null
-    private val viewModel: FileHiderVideoPreviewViewModel by viewModels()
+    internal val viewModel: FileHiderVideoPreviewViewModel by viewModels()
     private val args: FileHiderVideoPreviewFragmentArgs by navArgs()
-    private var selectedPaths: MutableList<String>? = mutableListOf()
-    private var filePaths: MutableList<String>? = mutableListOf()
+    internal var selectedPaths: MutableList<String>? = mutableListOf()
+    internal var filePaths: MutableList<String>? = mutableListOf()
     private var adapter: VideoPreviewAdapter? = null
     private var file: File? = null
-    private var position: Int? = null
-    private var filePath: String? = null
-    private var hideMode: Boolean = false
+    internal var position: Int? = null
+    internal var filePath: String? = null
+    internal var hideMode: Boolean = false
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -75,6 +75,7 @@ class FileHiderVideoPreviewFragment :
 
         viewModel.hiddenFileList.observe(viewLifecycleOwner, observeHiddenFileList())
         viewModel.hideMenuState.observe(viewLifecycleOwner, observeHideMenuState())
+        viewModel.actionCompleted().observe(viewLifecycleOwner, FileHiderVideoPreviewObserver(1, this))
         Log.d(TAG, "onViewCreated filepath: ${args.filePath}")
         position = args.filePosition
         filePath = args.filePath
@@ -121,16 +122,16 @@ class FileHiderVideoPreviewFragment :
 
         (activity as MediaHiderActivity).mainToolbar.setNavigationOnClickListener(
             FileHiderVideoPreviewClickListener(
-                this,
-                0
+                0,
+                this
             )
         )
         // Action codes for the shared listener: 0 is toolbar navigation, 1 delete, 2 unhide, 3
         // share, 4 hide.
-        binding?.rlDelete?.setOnClickListener(FileHiderVideoPreviewClickListener(this, 1))
-        binding?.rlUnhide?.setOnClickListener(FileHiderVideoPreviewClickListener(this, 2))
-        binding?.rlVideoShare?.setOnClickListener(FileHiderVideoPreviewClickListener(this, 3))
-        binding?.rlHide?.setOnClickListener(FileHiderVideoPreviewClickListener(this, 4))
+        binding?.rlDelete?.setOnClickListener(FileHiderVideoPreviewClickListener(1, this))
+        binding?.rlUnhide?.setOnClickListener(FileHiderVideoPreviewClickListener(2, this))
+        binding?.rlVideoShare?.setOnClickListener(FileHiderVideoPreviewClickListener(3, this))
+        binding?.rlHide?.setOnClickListener(FileHiderVideoPreviewClickListener(4, this))
 
 
     }

@@ -3,6 +3,7 @@ package com.dorvitra.hidemedia.video.fragment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -120,5 +121,18 @@ public class FileHiderVideoPreviewFragmentArgs implements NavArgs {
   }
 
   public static final class Builder {
+  }
+
+  @NonNull
+  public String getFilePath() {
+    return getFILEPATH();
+  }
+
+  public int getFilePosition() {
+    return getFILEPOSITION();
+  }
+
+  public boolean getFromGallery() {
+    return getFROMGALLERY();
   }
 }

@@ -18,8 +18,8 @@ class FileHiderVideoPreviewObserver (private val kind: Int,
 
                 if (!list.isNullOrEmpty()) {
                     // A null or empty list leaves the previous paths and adapter in place.
-                    fragment.filePaths = list
-                    fragment.setAdapter(list)
+                    fragment.filePaths = list.toMutableList()
+                    fragment.setAdapter(list.toMutableList())
                 }
 
             }
@@ -31,7 +31,7 @@ class FileHiderVideoPreviewObserver (private val kind: Int,
                     fragment.viewModel.actionCompleted().postValue(false)
                     fragment.viewModel.actionResult().postValue(null)
                     fragment.dismissActivityProgress()
-                    fragment.findNavController().p()
+                    fragment.findNavController().popBackStack()
 
                 }
             }

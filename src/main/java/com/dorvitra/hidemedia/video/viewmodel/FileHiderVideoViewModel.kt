@@ -71,6 +71,8 @@ class FileHiderVideoViewModel @Inject constructor(
         }
     }
 
+    fun unHideStatus(): MutableLiveData<Boolean> = fileHideUnHideDone
+
     /**
      * Shares the selected video files.
      */

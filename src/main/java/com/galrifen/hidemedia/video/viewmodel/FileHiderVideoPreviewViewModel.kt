@@ -30,6 +30,17 @@ class FileHiderVideoPreviewViewModel @Inject constructor(
         MutableLiveData<MutableList<String>>()
     }
 
+    val hiddenFileList: MutableLiveData<MutableList<String>> get() = hiddenFilesList
+
+    /** The first value: hide menu shown; the second: hide mode. Nothing posts it yet. */
+    val hideMenuState by lazy { MutableLiveData<Pair<Boolean, Boolean>>() }
+
+    fun actionCompleted(): MutableLiveData<Boolean> = unhideBoolean
+
+    fun actionResult(): MutableLiveData<MutableList<String>> = hiddenFilesList
+
+    fun loadVideoFiles(fileType: String) = loadHiddenFiles(fileType)
+
     /**
      * Removes only value[0] from the shared video path list; value must be non-empty or the
      * indexing throws.

@@ -120,7 +120,7 @@ open class BaseActivity @Inject constructor() : Hilt_BaseActivity() {
         val appPreference = AppPreference(this)
         // Null means no language was chosen, so the system locale is kept; pos indexes the same
         // Util.getLanguageCodes list the language picker uses.
-        val pos: Int? = appPreference.selectedLangPos
+        val pos: Int? = appPreference.getSelectedLangPos()
         if (pos != null) {
             Log.d("dasdad", "sdcs" + Util.getLanguageCodes(this)[pos])
             val res = resources
@@ -199,7 +199,7 @@ open class BaseActivity @Inject constructor() : Hilt_BaseActivity() {
                     DialogClickListener(listener, defaultValue)
                 )
                 .setNegativeButton(deny, DialogClickListener(listener, 1))
-                .setOnCancelListener(NoOpCancelListener)
+                .setOnCancelListener(NoOpCancelListener.instance)
             val dummy = alert.create()
             try {
                 // Outside touches do not close it, but the back key still cancels it, since
@@ -262,5 +262,7 @@ open class BaseActivity @Inject constructor() : Hilt_BaseActivity() {
 
     companion object {
         val defaultValue = 0
+        @JvmField
+        var dialogState = 0
     }
 }

@@ -24,7 +24,7 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
         intent.putExtra("broadcast_position_key", position)
         // Nothing is sent while the fragment has no context.
         val context = context ?: return
-        LocalBroadcastManager.getInstance(context).c(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     fun showAd(activity: Activity?) {

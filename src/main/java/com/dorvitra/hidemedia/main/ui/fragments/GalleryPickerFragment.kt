@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -95,7 +95,7 @@ class GalleryPickerFragment @Inject constructor() :
             // dropped.
             viewModel.galleryFilesLazy.value.observe(viewLifecycleOwner) { files ->
                 handleLayoutVisibility(!files.isNullOrEmpty())
-                galleryAdapter = GalleryPickerAdapter(files, ::selectedFilesSize, ::showLoaderWhileLoading)
+                galleryAdapter = GalleryPickerAdapter(files, ::selectedFilesSize, ::showLoaderWhileLoading).apply { mediaType = fileType }
                 recyclerView?.adapter = galleryAdapter
             }
             recyclerView?.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -206,18 +206,17 @@ class GalleryPickerFragment @Inject constructor() :
 
     private fun hideSelectedFiles() {
         showActivityProgress()
-        var paths: List<String?>? = null
         if (fileType.equals("AUDIO_FILES")) {
-            paths = listAdapter?.selectedAudio
+            val paths = listAdapter?.selectedAudio
             // Nothing is sent when the adapter is null; an empty selection is still passed on.
             paths?.let {
                 fileType?.let { it1 -> viewModel.setAudioPathList(it, it1) }
             }
         } else if (fileType.equals("APK_FILES")) {
-            paths = apkAdapter?.selectedApks
+            val paths = apkAdapter?.selectedApks
             paths?.let { fileType?.let { it1 -> viewModel.setApkPathList(it, it1) } }
         } else {
-            paths = galleryAdapter?.checkedPaths
+            val paths = galleryAdapter?.checkedPaths
             paths?.let {
                 fileType?.let { it1 -> viewModel.setPathList(it, it1) }
             }

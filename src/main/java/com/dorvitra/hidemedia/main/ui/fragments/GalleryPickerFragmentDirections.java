@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.dorvitra.hidemedia.R;
@@ -17,6 +18,23 @@ import java.util.HashMap;
  * arguments the destination reads from its Bundle.
  */
 public class GalleryPickerFragmentDirections {
+  @NonNull
+  public static ActionGalleryToImagePreview actionGalleryToImagePreview(@NonNull String FILEPATH, int FILEPOSITION, boolean FROMGALLERY) {
+    return new ActionGalleryToImagePreview(FILEPATH, FILEPOSITION, FROMGALLERY);
+  }
+
+  @NonNull
+  public static ActionGalleryToVideoPreview actionGalleryToVideoPreview(@NonNull String FILEPATH, int FILEPOSITION, boolean FROMGALLERY) {
+    return new ActionGalleryToVideoPreview(FILEPATH, FILEPOSITION, FROMGALLERY);
+  }
+
+  @NonNull
+  public static ActionGalleryToAudioPreview actionGalleryToAudioPreview(@NonNull String filePATH,
+      @NonNull String fileTITLE, @NonNull String fileARTIST, int filePOSITION, boolean FROMGALLERY,
+      @NonNull AudioPath PATHLIST) {
+    return new ActionGalleryToAudioPreview(filePATH, fileTITLE, fileARTIST, filePOSITION, FROMGALLERY, PATHLIST);
+  }
+
 
   public static class ActionGalleryToAudioPreview implements NavDirections {
     /**
