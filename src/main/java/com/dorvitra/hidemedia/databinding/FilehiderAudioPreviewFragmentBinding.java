@@ -1,127 +1,267 @@
 package com.dorvitra.hidemedia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.SeekBar;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
-import com.google.android.material.imageview.ShapeableImageView;
-import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import com.dorvitra.hidemedia.R;
 
 /**
- * ViewBinding implementation for filehider_audio_preview_fragment
+ * ViewBinding for layout filehider_audio_preview_fragment.
  */
 public final class FilehiderAudioPreviewFragmentBinding implements ViewBinding {
-    /**
-     * Every field is final and set once in the constructor, so a binding never switches to other
-     * views.
-     */
-    @NonNull
-    public final RelativeLayout rootLayout;
-    @NonNull
-    public final TextView titleText;
-    @NonNull
-    public final AppCompatImageView nextButton;
-    @NonNull
-    public final AppCompatImageView playButton;
-    @NonNull
-    public final AppCompatImageView previousButton;
-    @NonNull
-    public final AppCompatImageView shuffleButton;
-    @NonNull
-    public final LinearLayout infoLayout;
-    @NonNull
-    public final LinearLayout detailsLayout;
-    @NonNull
-    public final ShapeableImageView albumArt;
-    @NonNull
-    public final RelativeLayout centerPanel;
-    @NonNull
-    public final RelativeLayout footerPanel;
-    @NonNull
-    public final RelativeLayout headerPanel;
-    @NonNull
-    public final RelativeLayout leftPanel;
-    @NonNull
-    public final RelativeLayout rightPanel;
-    @NonNull
-    public final RelativeLayout topPanel;
-    /**
-     * The seek bar and durationText are separate views; this binding does nothing to keep them in
-     * step.
-     */
-    @NonNull
-    public final SeekBar durationSeekbar;
-    @NonNull
-    public final View bottomOverlay;
-    @NonNull
-    public final TextView durationText;
-    @NonNull
-    public final View divider;
-    @NonNull
-    public final View topOverlay;
+  @NonNull
+  private final android.widget.RelativeLayout rootView;
 
-    public FilehiderAudioPreviewFragmentBinding(
-            @NonNull RelativeLayout rootLayout,
-            @NonNull LinearLayout headerLayout,
-            @NonNull TextView titleText,
-            @NonNull DiscreteScrollView masterPager,
-            @NonNull AppCompatImageView nextButton,
-            @NonNull AppCompatImageView playButton,
-            @NonNull AppCompatImageView previousButton,
-            @NonNull AppCompatImageView shuffleButton,
-            @NonNull LinearLayout controlsLayout,
-            @NonNull LinearLayout infoLayout,
-            @NonNull LinearLayout detailsLayout,
-            @NonNull ShapeableImageView albumArt,
-            @NonNull RelativeLayout bottomPanel,
-            @NonNull RelativeLayout centerPanel,
-            @NonNull RelativeLayout footerPanel,
-            @NonNull RelativeLayout headerPanel,
-            @NonNull RelativeLayout leftPanel,
-            @NonNull RelativeLayout rightPanel,
-            @NonNull RelativeLayout topPanel,
-            @NonNull SeekBar durationSeekbar,
-            @NonNull ConstraintLayout playerContainer,
-            @NonNull View bottomOverlay,
-            @NonNull TextView durationText,
-            @NonNull View divider,
-            @NonNull View topOverlay) {
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.nextButton = nextButton;
-        this.playButton = playButton;
-        this.previousButton = previousButton;
-        this.shuffleButton = shuffleButton;
-        this.infoLayout = infoLayout;
-        this.detailsLayout = detailsLayout;
-        this.albumArt = albumArt;
-        this.centerPanel = centerPanel;
-        this.footerPanel = footerPanel;
-        this.headerPanel = headerPanel;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.topPanel = topPanel;
-        this.durationSeekbar = durationSeekbar;
-        this.bottomOverlay = bottomOverlay;
-        this.durationText = durationText;
-        this.divider = divider;
-        this.topOverlay = topOverlay;
+  @NonNull
+  public final com.yarolegovich.discretescrollview.DiscreteScrollView itemPicker;
+
+  @NonNull
+  public final android.widget.LinearLayout llPlayer;
+
+  @NonNull
+  public final android.widget.SeekBar seekBar;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final android.widget.TextView durationText;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlShuffleLayout;
+
+  @NonNull
+  public final android.widget.FrameLayout ivShuffle;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView shuffleButton;
+
+  @NonNull
+  public final android.widget.FrameLayout ivPrevious;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivPreviousIcon;
+
+  @NonNull
+  public final android.widget.FrameLayout playPause;
+
+  @NonNull
+  public final com.google.android.material.imageview.ShapeableImageView albumArt;
+
+  @NonNull
+  public final android.widget.FrameLayout ivNext;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivNextIcon;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlLoopLayout;
+
+  @NonNull
+  public final android.widget.FrameLayout ivLoop;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView previousButton;
+
+  @NonNull
+  public final android.widget.LinearLayout llBottom;
+
+  @NonNull
+  public final android.widget.LinearLayout llUnhide;
+
+  @NonNull
+  public final android.widget.TextView rlDelete;
+
+  @NonNull
+  public final android.widget.TextView rlUnhide;
+
+  @NonNull
+  public final android.widget.TextView rlShare;
+
+  @NonNull
+  public final android.widget.LinearLayout llHide;
+
+  @NonNull
+  public final android.widget.TextView rlHide;
+
+  private FilehiderAudioPreviewFragmentBinding(@NonNull android.widget.RelativeLayout rootView, @NonNull com.yarolegovich.discretescrollview.DiscreteScrollView itemPicker, @NonNull android.widget.LinearLayout llPlayer, @NonNull android.widget.SeekBar seekBar, @NonNull android.widget.TextView titleText, @NonNull android.widget.TextView durationText, @NonNull android.widget.RelativeLayout rlShuffleLayout, @NonNull android.widget.FrameLayout ivShuffle, @NonNull androidx.appcompat.widget.AppCompatImageView shuffleButton, @NonNull android.widget.FrameLayout ivPrevious, @NonNull androidx.appcompat.widget.AppCompatImageView ivPreviousIcon, @NonNull android.widget.FrameLayout playPause, @NonNull com.google.android.material.imageview.ShapeableImageView albumArt, @NonNull android.widget.FrameLayout ivNext, @NonNull androidx.appcompat.widget.AppCompatImageView ivNextIcon, @NonNull android.widget.RelativeLayout rlLoopLayout, @NonNull android.widget.FrameLayout ivLoop, @NonNull androidx.appcompat.widget.AppCompatImageView previousButton, @NonNull android.widget.LinearLayout llBottom, @NonNull android.widget.LinearLayout llUnhide, @NonNull android.widget.TextView rlDelete, @NonNull android.widget.TextView rlUnhide, @NonNull android.widget.TextView rlShare, @NonNull android.widget.LinearLayout llHide, @NonNull android.widget.TextView rlHide) {
+    this.rootView = rootView;
+    this.itemPicker = itemPicker;
+    this.llPlayer = llPlayer;
+    this.seekBar = seekBar;
+    this.titleText = titleText;
+    this.durationText = durationText;
+    this.rlShuffleLayout = rlShuffleLayout;
+    this.ivShuffle = ivShuffle;
+    this.shuffleButton = shuffleButton;
+    this.ivPrevious = ivPrevious;
+    this.ivPreviousIcon = ivPreviousIcon;
+    this.playPause = playPause;
+    this.albumArt = albumArt;
+    this.ivNext = ivNext;
+    this.ivNextIcon = ivNextIcon;
+    this.rlLoopLayout = rlLoopLayout;
+    this.ivLoop = ivLoop;
+    this.previousButton = previousButton;
+    this.llBottom = llBottom;
+    this.llUnhide = llUnhide;
+    this.rlDelete = rlDelete;
+    this.rlUnhide = rlUnhide;
+    this.rlShare = rlShare;
+    this.llHide = llHide;
+    this.rlHide = rlHide;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FilehiderAudioPreviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FilehiderAudioPreviewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.filehider_audio_preview_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Returns the RelativeLayout passed first to the constructor.
-     */
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
+  @NonNull
+  public static FilehiderAudioPreviewFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item_picker;
+      com.yarolegovich.discretescrollview.DiscreteScrollView itemPicker = rootView.findViewById(id);
+      if (itemPicker == null) {
+        break missingId;
+      }
+      id = R.id.ll_player;
+      android.widget.LinearLayout llPlayer = rootView.findViewById(id);
+      if (llPlayer == null) {
+        break missingId;
+      }
+      id = R.id.seek_bar;
+      android.widget.SeekBar seekBar = rootView.findViewById(id);
+      if (seekBar == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      android.widget.TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.duration_text;
+      android.widget.TextView durationText = rootView.findViewById(id);
+      if (durationText == null) {
+        break missingId;
+      }
+      id = R.id.rl_shuffle_layout;
+      android.widget.RelativeLayout rlShuffleLayout = rootView.findViewById(id);
+      if (rlShuffleLayout == null) {
+        break missingId;
+      }
+      id = R.id.iv_shuffle;
+      android.widget.FrameLayout ivShuffle = rootView.findViewById(id);
+      if (ivShuffle == null) {
+        break missingId;
+      }
+      id = R.id.shuffle_button;
+      androidx.appcompat.widget.AppCompatImageView shuffleButton = rootView.findViewById(id);
+      if (shuffleButton == null) {
+        break missingId;
+      }
+      id = R.id.iv_previous;
+      android.widget.FrameLayout ivPrevious = rootView.findViewById(id);
+      if (ivPrevious == null) {
+        break missingId;
+      }
+      id = R.id.iv_previous_icon;
+      androidx.appcompat.widget.AppCompatImageView ivPreviousIcon = rootView.findViewById(id);
+      if (ivPreviousIcon == null) {
+        break missingId;
+      }
+      id = R.id.play_pause;
+      android.widget.FrameLayout playPause = rootView.findViewById(id);
+      if (playPause == null) {
+        break missingId;
+      }
+      id = R.id.album_art;
+      com.google.android.material.imageview.ShapeableImageView albumArt = rootView.findViewById(id);
+      if (albumArt == null) {
+        break missingId;
+      }
+      id = R.id.iv_next;
+      android.widget.FrameLayout ivNext = rootView.findViewById(id);
+      if (ivNext == null) {
+        break missingId;
+      }
+      id = R.id.iv_next_icon;
+      androidx.appcompat.widget.AppCompatImageView ivNextIcon = rootView.findViewById(id);
+      if (ivNextIcon == null) {
+        break missingId;
+      }
+      id = R.id.rl_loop_layout;
+      android.widget.RelativeLayout rlLoopLayout = rootView.findViewById(id);
+      if (rlLoopLayout == null) {
+        break missingId;
+      }
+      id = R.id.iv_loop;
+      android.widget.FrameLayout ivLoop = rootView.findViewById(id);
+      if (ivLoop == null) {
+        break missingId;
+      }
+      id = R.id.previous_button;
+      androidx.appcompat.widget.AppCompatImageView previousButton = rootView.findViewById(id);
+      if (previousButton == null) {
+        break missingId;
+      }
+      id = R.id.ll_bottom;
+      android.widget.LinearLayout llBottom = rootView.findViewById(id);
+      if (llBottom == null) {
+        break missingId;
+      }
+      id = R.id.ll_unhide;
+      android.widget.LinearLayout llUnhide = rootView.findViewById(id);
+      if (llUnhide == null) {
+        break missingId;
+      }
+      id = R.id.rl_delete;
+      android.widget.TextView rlDelete = rootView.findViewById(id);
+      if (rlDelete == null) {
+        break missingId;
+      }
+      id = R.id.rl_unhide;
+      android.widget.TextView rlUnhide = rootView.findViewById(id);
+      if (rlUnhide == null) {
+        break missingId;
+      }
+      id = R.id.rl_share;
+      android.widget.TextView rlShare = rootView.findViewById(id);
+      if (rlShare == null) {
+        break missingId;
+      }
+      id = R.id.ll_hide;
+      android.widget.LinearLayout llHide = rootView.findViewById(id);
+      if (llHide == null) {
+        break missingId;
+      }
+      id = R.id.rl_hide;
+      android.widget.TextView rlHide = rootView.findViewById(id);
+      if (rlHide == null) {
+        break missingId;
+      }
+      return new FilehiderAudioPreviewFragmentBinding((android.widget.RelativeLayout) rootView, itemPicker, llPlayer, seekBar, titleText, durationText, rlShuffleLayout, ivShuffle, shuffleButton, ivPrevious, ivPreviousIcon, playPause, albumArt, ivNext, ivNextIcon, rlLoopLayout, ivLoop, previousButton, llBottom, llUnhide, rlDelete, rlUnhide, rlShare, llHide, rlHide);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,71 +1,132 @@
 package com.dorvitra.hidemedia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.dorvitra.hidemedia.R;
 
 /**
- * ViewBinding implementation for fragment_filehiderapk
+ * ViewBinding for layout fragment_filehiderapk.
  */
 public final class FragmentFilehiderapkBinding implements ViewBinding {
-    /**
-     * Fields are final; pointing at different views needs a new binding.
-     */
-    @NonNull
-    public final RelativeLayout rootLayout;
-    @NonNull
-    public final FloatingActionButton addButton;
-    @NonNull
-    public final RelativeLayout headerLayout;
-    @NonNull
-    public final AppCompatCheckBox selectAllCheckBox;
-    @NonNull
-    public final AppCompatImageView sortIcon;
-    @NonNull
-    public final RelativeLayout listContainer;
-    @NonNull
-    public final View divider;
-    @NonNull
-    public final TextView emptyText;
+  @NonNull
+  private final android.widget.RelativeLayout rootView;
 
-    public FragmentFilehiderapkBinding(
-            @NonNull RelativeLayout rootLayout,
-            @NonNull FloatingActionButton addButton,
-            @NonNull RelativeLayout headerLayout,
-            @NonNull AppCompatCheckBox selectAllCheckBox,
-            @NonNull TextView selectAllText,
-            @NonNull AppCompatImageView sortIcon,
-            @NonNull LinearLayout emptyLayout,
-            @NonNull RelativeLayout listContainer,
-            @NonNull RecyclerView apkRecyclerView,
-            @NonNull View divider,
-            @NonNull TextView emptyText) {
-        this.rootLayout = rootLayout;
-        this.addButton = addButton;
-        this.headerLayout = headerLayout;
-        this.selectAllCheckBox = selectAllCheckBox;
-        this.sortIcon = sortIcon;
-        this.listContainer = listContainer;
-        this.divider = divider;
-        this.emptyText = emptyText;
+  @NonNull
+  public final android.widget.LinearLayout noFilesText;
+
+  @NonNull
+  public final android.widget.ImageView sortIcon;
+
+  @NonNull
+  public final android.view.View addButton;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvApk;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlBottomLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatCheckBox cbSelectAll;
+
+  @NonNull
+  public final android.widget.TextView tvSelectallText;
+
+  @NonNull
+  public final android.widget.TextView btUnhide;
+
+  @NonNull
+  public final android.widget.ImageView addIconApk;
+
+  private FragmentFilehiderapkBinding(@NonNull android.widget.RelativeLayout rootView, @NonNull android.widget.LinearLayout noFilesText, @NonNull android.widget.ImageView sortIcon, @NonNull android.view.View addButton, @NonNull androidx.recyclerview.widget.RecyclerView rvApk, @NonNull android.widget.RelativeLayout rlBottomLayout, @NonNull androidx.appcompat.widget.AppCompatCheckBox cbSelectAll, @NonNull android.widget.TextView tvSelectallText, @NonNull android.widget.TextView btUnhide, @NonNull android.widget.ImageView addIconApk) {
+    this.rootView = rootView;
+    this.noFilesText = noFilesText;
+    this.sortIcon = sortIcon;
+    this.addButton = addButton;
+    this.rvApk = rvApk;
+    this.rlBottomLayout = rlBottomLayout;
+    this.cbSelectAll = cbSelectAll;
+    this.tvSelectallText = tvSelectallText;
+    this.btUnhide = btUnhide;
+    this.addIconApk = addIconApk;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFilehiderapkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFilehiderapkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_filehiderapk, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Returns the RelativeLayout passed first to the constructor.
-     */
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
+  @NonNull
+  public static FragmentFilehiderapkBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.no_files_text;
+      android.widget.LinearLayout noFilesText = rootView.findViewById(id);
+      if (noFilesText == null) {
+        break missingId;
+      }
+      id = R.id.sort_icon;
+      android.widget.ImageView sortIcon = rootView.findViewById(id);
+      if (sortIcon == null) {
+        break missingId;
+      }
+      id = R.id.add_button;
+      android.view.View addButton = rootView.findViewById(id);
+      if (addButton == null) {
+        break missingId;
+      }
+      id = R.id.rv_apk;
+      androidx.recyclerview.widget.RecyclerView rvApk = rootView.findViewById(id);
+      if (rvApk == null) {
+        break missingId;
+      }
+      id = R.id.rl_bottom_layout;
+      android.widget.RelativeLayout rlBottomLayout = rootView.findViewById(id);
+      if (rlBottomLayout == null) {
+        break missingId;
+      }
+      id = R.id.cb_select_all;
+      androidx.appcompat.widget.AppCompatCheckBox cbSelectAll = rootView.findViewById(id);
+      if (cbSelectAll == null) {
+        break missingId;
+      }
+      id = R.id.tv_selectall_text;
+      android.widget.TextView tvSelectallText = rootView.findViewById(id);
+      if (tvSelectallText == null) {
+        break missingId;
+      }
+      id = R.id.bt_unhide;
+      android.widget.TextView btUnhide = rootView.findViewById(id);
+      if (btUnhide == null) {
+        break missingId;
+      }
+      id = R.id.add_icon_apk;
+      android.widget.ImageView addIconApk = rootView.findViewById(id);
+      if (addIconApk == null) {
+        break missingId;
+      }
+      return new FragmentFilehiderapkBinding((android.widget.RelativeLayout) rootView, noFilesText, sortIcon, addButton, rvApk, rlBottomLayout, cbSelectAll, tvSelectallText, btUnhide, addIconApk);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,32 +1,60 @@
 package com.dorvitra.hidemedia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.dorvitra.hidemedia.R;
 
 /**
- * Binding for a LinearLayout root holding one RecyclerView. Both references are final.
+ * ViewBinding for layout fragment_language.
  */
 public final class FragmentLanguageBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView rvLang;
 
-  public FragmentLanguageBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView) {
+  private FragmentLanguageBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView rvLang) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.rvLang = rvLang;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    // Returns the LinearLayout root, not the RecyclerView.
+  public android.widget.LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_language, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLanguageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_lang;
+      androidx.recyclerview.widget.RecyclerView rvLang = rootView.findViewById(id);
+      if (rvLang == null) {
+        break missingId;
+      }
+      return new FragmentLanguageBinding((android.widget.LinearLayout) rootView, rvLang);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

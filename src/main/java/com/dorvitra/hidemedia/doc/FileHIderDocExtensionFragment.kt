@@ -23,19 +23,19 @@ import dagger.hilt.android.AndroidEntryPoint
 class FileHIderDocExtensionFragment : Hilt_FileHIderDocExtensionFragment(R.layout.fragment_filehiderdocextension) {
 
     private var _binding: FragmentFilehiderdocextensionBinding? = null
-    private val binding get() = _binding
+    val binding get() = _binding
 
     private var recyclerView: RecyclerView? = null
-    private var adapter: FileHiderListAdapter? = null
+    var adapter: FileHiderListAdapter? = null
     private var noFilesLayout: LinearLayout? = null
-    private var selectMode = false
+    var selectMode = false
 
-    private var docFilterKey : String? = null
-    private var filterIndex = 0
+    var docFilterKey : String? = null
+    var filterIndex = 0
     private var domainType: DomainMediaType = DomainMediaType.ALL
-    private var domainTypePos: Int = -1
+    var domainTypePos: Int = -1
 
-    private val viewModel: FileHiderDocViewModel by activityViewModels()
+    val viewModel: FileHiderDocViewModel by activityViewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -204,6 +204,11 @@ class FileHIderDocExtensionFragment : Hilt_FileHIderDocExtensionFragment(R.layou
         val model = viewModel
         val key = docFilterKey ?: return
         observeHiddenFilesList(model.fileHiderHelper.docsForExtension(key))
+    }
+
+    /** Shows a freshly read hidden list of this page's type. */
+    fun updateDocList(items: List<DocPath>?) {
+        observeHiddenFilesList(items)
     }
 
     fun showSelectFilesToast() {

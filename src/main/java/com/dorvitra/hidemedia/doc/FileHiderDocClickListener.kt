@@ -71,7 +71,7 @@ class FileHiderDocClickListener constructor(
             else -> {
                 // A missing binding counts as unchecked, so everything gets deselected.
                 val isChecked: Boolean =
-                    fragment.binding?.selectAllCheckBox?.isChecked() ?: false
+                    fragment.binding?.cbSelectAll?.isChecked() ?: false
                 fragment.adapter?.setAllSelected(isChecked)
                 fragment.updateSelectAllText(isChecked)
 

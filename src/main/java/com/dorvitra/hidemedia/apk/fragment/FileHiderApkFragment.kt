@@ -42,6 +42,9 @@ class FileHiderApkFragment : Hilt_FileHiderApkFragment(R.layout.fragment_filehid
      */
     val toolbar: Toolbar get() = (activity as MediaHiderActivity).mainToolbar
 
+    val hiddenApksClickHandler: (Boolean) -> Unit = ::onlongClick
+    val hiddenApksSelectionHandler: (Int) -> Unit = ::selectedSize
+
     val selectedFiles: List<String>?
         get() = adapter?.selectedPaths
 

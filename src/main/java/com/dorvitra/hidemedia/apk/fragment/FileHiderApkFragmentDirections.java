@@ -13,6 +13,11 @@ import java.util.HashMap;
  * Navigation directions leading out of the APK fragment.
  */
 public class FileHiderApkFragmentDirections {
+  @NonNull
+  public static ActionApkToGallery actionApkToGallery(@NonNull String filename) {
+    return new ActionApkToGallery(filename);
+  }
+
   public static class ActionApkToGallery implements NavDirections {
     /**
      * Arguments are kept by key, and getArguments copies only the keys that are present into the

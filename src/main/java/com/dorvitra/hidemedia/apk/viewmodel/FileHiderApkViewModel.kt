@@ -25,19 +25,22 @@ class FileHiderApkViewModel @Inject constructor(
     /**
      * Each LiveData is created on first access and then reused.
      */
-    private val hiddenApkList = lazy { MutableLiveData<List<ApkPath>>() }
+    private val hiddenApkListLazy = lazy { MutableLiveData<List<ApkPath>>() }
+    val hiddenApkList: MutableLiveData<List<ApkPath>>
+        get() = hiddenApkListLazy.value
     private val selectedPathsList = lazy { MutableLiveData<List<String>>() }
-    private val fileHideUnHideDone = lazy { MutableLiveData<Boolean>() }
+    private val fileHideUnHideDoneLazy = lazy { MutableLiveData<Boolean>() }
 
-    fun getFileHideUnHideDone(): MutableLiveData<Boolean> {
-        return fileHideUnHideDone.value
-    }
+    val fileHideUnHideDone: MutableLiveData<Boolean>
+        get() = fileHideUnHideDoneLazy.value
+
+    fun unHideLiveData(): MutableLiveData<Boolean> = fileHideUnHideDone
 
     fun loadHiddenFiles(fileName: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val filePathList = fileHiderHelper.getApkPaths()
             // postValue is used because this runs on an IO thread.
-            hiddenApkList.value.postValue(filePathList)
+            hiddenApkList.postValue(filePathList)
         }
 
     }
@@ -56,7 +59,7 @@ class FileHiderApkViewModel @Inject constructor(
                         loadHiddenFiles(folderName)
                         // loadHiddenFiles only launches a coroutine and returns, so observers can
                         // see this flag before the refreshed list is posted.
-                        fileHideUnHideDone.value.value = true
+                        fileHideUnHideDone.value = true
                     }
                 }
             }

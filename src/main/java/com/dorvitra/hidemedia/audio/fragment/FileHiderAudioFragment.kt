@@ -32,17 +32,17 @@ class FileHiderAudioFragment :
     Hilt_FileHiderAudioFragment(R.layout.fragment_filehideraudio) {
 
     //<editor-fold desc="Fields">
-    private val viewModel: FileHiderAudioViewModel by activityViewModels()
-    private var binding: FragmentFilehideraudioBinding? = null
-    private var audioList: RecyclerView? = null
-    private var adapter: FileHiderListAdapter? = null
-    private var noFilesLayout: LinearLayout? = null
+    val viewModel: FileHiderAudioViewModel by activityViewModels()
+    var binding: FragmentFilehideraudioBinding? = null
+    var audioList: RecyclerView? = null
+    var adapter: FileHiderListAdapter? = null
+    var noFilesLayout: LinearLayout? = null
     /**
      * Decides whether back, home and the toolbar arrow clear the selection or leave the screen. It
      * also drives onPrepareOptionsMenu.
      */
-    private var isSelectionMode = false
-    private val toolbar: Toolbar
+    var isSelectionMode = false
+    val toolbar: Toolbar
         get() = (activity as MediaHiderActivity).mainToolbar
     private val selectedFiles: List<String>?
         get() = adapter?.selectedPaths
@@ -135,7 +135,7 @@ class FileHiderAudioFragment :
             // A null list and an empty list both show the placeholder.
             noFilesLayout?.visibility = if (result.isNullOrEmpty()) View.VISIBLE else View.GONE
             // Ends the progress shown before loading or unhiding.
-            hideActivityProgress()
+            dismissActivityProgress()
         }
 
         viewModel.fileHideUnHideDone.observe(viewLifecycleOwner) { result ->
@@ -219,18 +219,18 @@ class FileHiderAudioFragment :
     }
 
     // Called by the adapter when a long click enters or leaves selection mode
-    private fun onlongClick(isLongClick: Boolean) {
+    fun onlongClick(isLongClick: Boolean) {
         setSelectionUi(isLongClick)
         isSelectionMode = isLongClick
         // Rebuilds the menu so that onPrepareOptionsMenu sees the new mode.
         activity?.invalidateOptionsMenu()
     }
 
-    private fun selectedSize(size: Int) {
-        updateSelectionTitle(size)
+    fun selectedSize(size: Int) {
+        updateSelectedCount(size)
     }
 
-    private fun setAllSelected(isSelectAll: Boolean) {
+    fun setAllSelected(isSelectAll: Boolean) {
         adapter?.setAllSelected(isSelectAll)
     }
 
@@ -252,7 +252,7 @@ class FileHiderAudioFragment :
         }
     }
 
-    private fun updateSelectionTitle(selectedSize: Int) {
+    fun updateSelectedCount(selectedSize: Int) {
         if (selectedSize == 0) {
             toolbar.title = getString(R.string.hidden_audios)
             binding?.btUnhide?.background =

@@ -27,6 +27,14 @@ public class FileHiderAudioFragmentDirections {
     return new ActionAudioToAudioPreview(FILEPATH, FILETITLE, FILEARTIST, FILEPOSITION, FROMGALLERY, PATHLIST);
   }
 
+  /**
+   * The second argument carries nothing the picker reads; only filename travels.
+   */
+  @NonNull
+  public static ActionAudioToGallery actionAudioToGallery(@NonNull String filename, Object unused) {
+    return new ActionAudioToGallery(filename);
+  }
+
   public static class ActionAudioToAudioPreview implements NavDirections {
     /**
      * Keys are the argument names as they appear in the Bundle, such as FILE_PATH, not the Java

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.dorvitra.hidemedia.R
 import com.dorvitra.hidemedia.main.adapter.FileHiderListAdapter
+import com.dorvitra.hidemedia.main.db.audioentity.AudioPath
 import com.dorvitra.hidemedia.main.util.showToast
 
 /**
@@ -48,7 +49,7 @@ class FileHiderAudioFragmentObserver(
                         fragment.adapter = FileHiderListAdapter()
                     }
                     fragment.adapter?.setItems(
-                        list as MutableList<Any>,
+                        list as MutableList<AudioPath>,
                         emptyList(),
                         emptyList(),
                         HiddenFilesListCallbackOne(fragment),

@@ -43,13 +43,14 @@ class FileHiderAudioPreviewFragment :
     var hasAudioList: Boolean = false
     var loopEnabled = false
     var HiddenList = false
+    val isHiddenList: Boolean get() = HiddenList
     var pathList: MutableList<String>? = mutableListOf()
     var audioList: MutableList<AudioPath>? = mutableListOf()
     var hiddenAudioList: MutableList<AudioPath>? = mutableListOf()
     override fun onCurrentItemChanged(holder: AudioViewerAdapter.ViewHolder?, adapterPosition: Int) {
         // Acts only once an adapter is set and hasAudioList is true; before setupAdapter runs, pos
         // is null and the change is ignored.
-        val pos = adapter?.j(adapterPosition)
+        val pos = adapter?.getRealPosition(adapterPosition)
         if (hasAudioList && pos != null) {
             viewModel.updateSong(pos, loopEnabled)
             // HiddenList comes from args.fromGallery, so it decides which of the two lists the
@@ -147,7 +148,7 @@ class FileHiderAudioPreviewFragment :
             if (HiddenList) {
                 Log.d("  audio path>>", "check>>00>>" + hiddenAudioList?.size)
                 hiddenAudioList?.clear()
-                val path: AudioPath = args.pathlist
+                val path: AudioPath = args.pathList
                 hiddenAudioList?.add(path)
                 llHide.visibility = View.VISIBLE
                 llUnhide.visibility = View.GONE
@@ -188,7 +189,7 @@ class FileHiderAudioPreviewFragment :
         }
     }
 
-    fun navigateBack() {
+    fun toggleShuffleAndGoBack() {
         viewModel.startPausePlayer(!viewModel.isAudioPlaying())
         viewModel.releaseMediaPlayer()
         findNavController().navigateUp()

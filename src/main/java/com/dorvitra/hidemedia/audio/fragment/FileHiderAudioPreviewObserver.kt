@@ -3,6 +3,7 @@ package com.dorvitra.hidemedia.audio.fragment
 import android.util.Log
 import androidx.lifecycle.Observer
 import com.dorvitra.hidemedia.R
+import com.dorvitra.hidemedia.main.db.audioentity.AudioPath
 import com.dorvitra.hidemedia.main.util.Util
 
 /**
@@ -144,7 +145,7 @@ class FileHiderAudioPreviewObserver(
                 if (list != null && list.isNotEmpty()) {
                     // Only a non-empty list replaces audioList. The adapter is built from it only
                     // for the non-hidden list, and the last case mirrors this for hidden lists.
-                    fragment.audioList = list as MutableList<*>?
+                    fragment.audioList = list as MutableList<AudioPath>?
                     if (!fragment.isHiddenList) {
                         fragment.audioList?.let { fragment.setupAdapter(it) }
                     }
@@ -166,7 +167,7 @@ class FileHiderAudioPreviewObserver(
                 val list = data as? List<*>
                 if (list != null && list.isNotEmpty()) {
                     Log.d("audio path>>", "check>>33>>${list.size}")
-                    fragment.hiddenAudioList = list as MutableList<*>?
+                    fragment.hiddenAudioList = list as MutableList<AudioPath>?
                     if (fragment.isHiddenList) {
                         fragment.hiddenAudioList?.let { fragment.setupAdapter(it) }
                     }

@@ -11,8 +11,6 @@ import com.dorvitra.hidemedia.main.db.audioentity.AudioPath
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import kotlin.reflect.KFunction1
-
 /**
  * Single shared holder of the player, playlist and playback flags; prepareMediaPlayer reads the
  * track at currentIndex from playlist.
@@ -26,11 +24,14 @@ class AudioManager @Inject constructor() {
 
     var repeatOne: Boolean = false
     var shuffle: Boolean = false
-    var onIndexChanged: KFunction1<Int, Unit>? = null
-    var onPlaybackEnded: KFunction1<Boolean, Unit>? = null
+    var onIndexChanged: ((Int) -> Unit)? = null
+    var onPlaybackEnded: ((Boolean) -> Unit)? = null
 
     var progressHandler: Handler?=null
     var progressRunnable: Runnable?=null
+    // The names the prepared listener uses for the same handler and progress runnable.
+    var handler: Handler? by ::progressHandler
+    var progressUpdater: Runnable? by ::progressRunnable
 
     fun release(){
         try{
@@ -85,6 +86,7 @@ class AudioManager @Inject constructor() {
 
     fun startMediaPlayer() :Boolean{
         Log.d("musicPlayer","startMediaPlayer: $mediaPlayer")
+        mediaPlayer?.start()
         progressHandler?.post { progressRunnable?.run() }
           // Set on every start because each prepare creates a new player.
           mediaPlayer?.setOnCompletionListener(AudioCompletionListener(this))

@@ -35,17 +35,17 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
     private val activity : BaseActivity
 ) : ViewModel() {
     val unhideBoolean : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    private val isShuffleSelected : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    private val isLoopSelected : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    private val isAudioPause : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val isShuffleSelected : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val isLoopSelected : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val isAudioPause : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val hiddenFilesList : MutableLiveData<List<AudioPath>> by lazy { MutableLiveData<List<AudioPath>>() }
     val galleryFilesList : MutableLiveData<MutableList<AudioPath>> by lazy { MutableLiveData<MutableList<AudioPath>>() }
     val selectedPathsList : MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
     private val fromGallery : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    private val totalDuration : MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
-    private val currentDuration : MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
+    val totalDuration : MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
+    val currentDuration : MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
     val trackPosition : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
-    private val isVideoCompleted : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val isVideoCompleted : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     /**
      * The posted list always holds exactly this one entry.
@@ -62,7 +62,7 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
         }
     }
 
-    fun getHiddenFilesList(reason : String) {
+    fun loadHiddenFiles(reason : String) {
         viewModelScope.launch(Dispatchers.IO) {
            val list =  fileHiderHelper.getAudioPaths()
             hiddenFilesList.postValue(list)
@@ -116,12 +116,6 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             if (audioList_  != null){
                 audioManager.apply {
-                    val onDuration: (Double, Double) -> Unit = { duration, initialDuration ->
-                        Log.d("audio path>>", "check>>1010>>" + duration + "//" + initialDuration)
-                        Log.d("audio path>>", " currentDuration  11111 " + initialDuration)
-                        currentDuration.postValue(duration)
-                        totalDuration.postValue(initialDuration)
-                    }
                     Log.d("AudioManager", "check>>55>>" + audioList_.size + "//" + currentTrackOrNextTrackPosition)
                     onIndexChanged = { newIndex ->
                         trackPosition.postValue(newIndex)
@@ -155,23 +149,47 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
                             player.setDataSource(com, Uri.parse(audioList_[currentIndex].newPath))
                         }
 
+                        // The listener goes on before the synchronous prepare, which is what
+                        // calls it.
                         mediaPlayer?.apply {
+                            setOnPreparedListener(
+                                VideoPreparedListener(
+                                    audioManager, ::onDuration)
+                            )
                             prepare()
                         }
 
                         Log.d("AudioManager", "check>>77>>" + mediaPlayer)
                         Log.d("AudioManager", " currentDuration  22222 ")
-                        mediaPlayer?.apply {
-                            setOnPreparedListener(
-                                VideoPreparedListener(
-                                    audioManager, onDuration)
-                            )
-                        }
                     } catch (e: Exception) {
                         Log.d("AudioManager", "setUriForNextAudio: 1111  " + e.message)
                         e.printStackTrace()
                     }
                 }
+            }
+        }
+    }
+
+    private fun onDuration(duration: Double, initialDuration: Double) {
+        Log.d("audio path>>", "check>>1010>>" + duration + "//" + initialDuration)
+        Log.d("audio path>>", " currentDuration  11111 " + initialDuration)
+        currentDuration.postValue(duration)
+        totalDuration.postValue(initialDuration)
+    }
+
+    /** The player of the current track, for seeking. */
+    val mediaPlayer: MediaPlayer?
+        get() = audioManager.mediaPlayer
+
+    /**
+     * Makes the carousel's current item the playing track; [play] starts it at once. The track
+     * already loaded (after next, previous or the end of a track) is left as it is.
+     */
+    fun updateSong(pos: Int, play: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (audioManager.playlist != null && pos != audioManager.currentIndex) {
+                audioManager.currentIndex = pos
+                audioManager.prepareMediaPlayer(play)
             }
         }
     }
@@ -202,7 +220,7 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
         }
     }
 
-    fun setLooping() {
+    fun toggleLooping() {
         viewModelScope.launch(Dispatchers.IO) {
             // Shuffle and repeat-one are never on together. Toggling loop always leaves shuffle
             // off.
@@ -227,7 +245,7 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
         }
     }
 
-    fun setShuffle() {
+    fun toggleShuffle() {
         viewModelScope.launch(Dispatchers.IO) {
             // The mirror of setLooping: toggling shuffle always leaves repeat-one off.
             if ( audioManager.repeatOne) {

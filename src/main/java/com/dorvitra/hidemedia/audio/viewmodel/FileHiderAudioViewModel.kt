@@ -26,12 +26,14 @@ class FileHiderAudioViewModel @Inject constructor(
     private val activity: BaseActivity
 ) : ViewModel() {
 
-    private val hiddenAudioList: MutableLiveData<List<AudioPath>> by lazy { MutableLiveData() }
+    val hiddenAudioList: MutableLiveData<List<AudioPath>> by lazy { MutableLiveData() }
     private val selectedPathsList: MutableLiveData<List<String>> by lazy { MutableLiveData() }
-    private val fileIsDeleted: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val fileIsDeleted: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val fileHideUnHideDone: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val isUnhidden: MutableLiveData<Boolean>
+        get() = fileHideUnHideDone
 
-    fun getHiddenFilesList(fileName: String) {
+    fun loadHiddenFiles(fileName: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val data = fileHelper.getAudioPaths()
             hiddenAudioList.postValue(data)
@@ -57,7 +59,7 @@ class FileHiderAudioViewModel @Inject constructor(
             )
             // LiveData.value may only be set on the main thread, so this switches off IO first.
             withContext(Dispatchers.Main) {
-                getHiddenFilesList(fileName)
+                loadHiddenFiles(fileName)
                 // getHiddenFilesList only launches a load, so this flag can be seen before the
                 // refreshed list is posted.
                 fileHideUnHideDone.value = true
@@ -96,7 +98,7 @@ class FileHiderAudioViewModel @Inject constructor(
             }
             // The list is reloaded whether the user confirmed or declined.
             withContext(Dispatchers.IO) {
-                getHiddenFilesList("AUDIO_FILES")
+                loadHiddenFiles("AUDIO_FILES")
             }
         }
     }

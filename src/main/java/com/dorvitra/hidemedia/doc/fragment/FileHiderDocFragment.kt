@@ -111,7 +111,7 @@ class FileHiderDocFragment : BaseFragment(0) {
         if (isCurrentPageChecked() == true) {
             // Navigation happens only when the child returned true. Null or false leaves the
             // fragment in place.
-            findNavController().o()
+            findNavController().navigateUp()
         }
     }
 
@@ -200,14 +200,14 @@ class FileHiderDocFragment : BaseFragment(0) {
                         if (currentPage == currentChildFragment.domainTypePos) {
                             // With an empty selection, the child shows a toast instead of a
                             // prompt.
-                            if (currentChildFragment.getSelectedItems()?.size!!
+                            if (currentChildFragment.selectedItems?.size!!
                                 > 0
                             ) {
                                 val childActivity = currentChildFragment.getActivity()
                                 if (childActivity != null) {
                                     val fragment1: FileHIderDocExtensionFragment? =
                                         currentChildFragment
-                                    val selectedItems = fragment1!!.getSelectedItems()
+                                    val selectedItems = fragment1!!.selectedItems
                                     val docFilterKey = fragment1.docFilterKey
                                     // The delete prompt needs both a selection and a filter key;
                                     // without either, nothing happens.
@@ -235,12 +235,12 @@ class FileHiderDocFragment : BaseFragment(0) {
 
                         // Unlike info and delete, sharing does not require an attached activity.
                         if (currentPage == currentChildFragment.domainTypePos) {
-                            if (currentChildFragment.getSelectedItems()?.size!!
+                            if (currentChildFragment.selectedItems?.size!!
                                 > 0
                             ) {
                                 val fragment1: FileHIderDocExtensionFragment? =
                                     currentChildFragment
-                                val selectedItems = fragment1!!.getSelectedItems()
+                                val selectedItems = fragment1!!.selectedItems
                                 if (selectedItems != null) {
                                     fragment1.viewModel.shareDocs(
                                         selectedItems

@@ -14,6 +14,14 @@ import java.util.HashMap;
  * "filename" from the image screen, so the two actions hand over different keys.
  */
 public class FileHiderDocFragmentDirections {
+  /**
+   * The second argument carries nothing the doc picker reads; only filePos travels.
+   */
+  @NonNull
+  public static ActionDocToGallery actionDocToGallery(int filePos, Object unused) {
+    return new ActionDocToGallery(filePos);
+  }
+
   public static class ActionDocToGallery implements NavDirections {
     public final HashMap arguments = new HashMap();
 

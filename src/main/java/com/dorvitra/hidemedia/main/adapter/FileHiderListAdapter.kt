@@ -24,20 +24,18 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import kotlin.reflect.KFunction1
-
 /**
  * One adapter serves three list kinds. fileType ("AUDIO_FILES", "DOC_FILES" or "APK_FILES") picks
  * which list drives the count, the binding and the selection. Any other value, null included,
  * shows no rows.
  */
-class FileHiderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var audioItems: List<AudioPath>? = null
     var docItems: List<DocPath>? = null
     var apkItems: List<ApkPath>? = null
-    var selectionModeListener: KFunction1<Boolean, Unit>? = null
-    var selectionCountListener: KFunction1<Int, Unit>? = null
+    var selectionModeListener: ((Boolean) -> Unit)? = null
+    var selectionCountListener: ((Int) -> Unit)? = null
     var fileType: String? = null
     var selectionMode: Boolean = false
     var context: Context? = null
@@ -47,6 +45,16 @@ class FileHiderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var selectedPositions: MutableList<Int>? = mutableListOf()
     var selectedPaths: MutableList<String>? = mutableListOf()
+
+    /**
+     * The hidden audio list: rows of [list], with the long-click and selection-count callbacks.
+     */
+    constructor(list: List<AudioPath>?, onLongClick: (Boolean) -> Unit, selectedSize: (Int) -> Unit) : this() {
+        audioItems = list
+        selectionModeListener = onLongClick
+        selectionCountListener = selectedSize
+        fileType = "AUDIO_FILES"
+    }
 
     /**
      * equals on a null String? is false in Kotlin, so a null fileType counts as zero rows.
@@ -65,8 +73,8 @@ class FileHiderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Replaces all three lists and both listeners but does not trigger a redraw by itself.
      */
-    fun setItems(audio : List<AudioPath>, doc: List<DocPath>, apk: List<ApkPath>, selectionModeLstnr: KFunction1<Boolean, Unit>,
-                 selectionCountLstnr : KFunction1<Int, Unit>, type: String) {
+    fun setItems(audio : List<AudioPath>, doc: List<DocPath>, apk: List<ApkPath>, selectionModeLstnr: (Boolean) -> Unit,
+                 selectionCountLstnr : (Int) -> Unit, type: String) {
         audioItems = audio
         docItems = doc
         apkItems = apk
@@ -153,6 +161,8 @@ class FileHiderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         notifyDataSetChanged()
     }
+
+    fun selectAll(select: Boolean) = setAllSelected(select)
 
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

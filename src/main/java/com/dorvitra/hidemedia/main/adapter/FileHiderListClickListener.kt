@@ -61,7 +61,7 @@ class FileHiderListClickListener private constructor(
                 checkbox.checkBox.isChecked = true
             }
         } else {
-            if (adapter.fileType.startsWith("AUDIO_FILES")) {
+            if (adapter.fileType?.startsWith("AUDIO_FILES") == true) {
                 MediaHiderActivity.sHiding = false
                 // Missing path, title or artist become "", where AdapterItemClickListener skips
                 // navigation instead.
@@ -78,7 +78,7 @@ class FileHiderListClickListener private constructor(
                         )
                     Navigation.findNavController(view).navigate(action)
                 }
-            } else if (adapter.fileType.startsWith("DOC_FILES")) {
+            } else if (adapter.fileType?.startsWith("DOC_FILES") == true) {
                 val mime = Intent.ACTION_VIEW
                 val path: Uri?
                 val newFile = File(adapter.docItems?.get(position)?.newPath)

@@ -25,25 +25,35 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import kotlin.reflect.KFunction1
-
 /**
  * Lists one of three file kinds, chosen by fileType. A selection is kept twice: as row positions
  * in checkedPositions and as the items themselves in the selected lists.
  */
-class GalleryPickerListviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GalleryPickerListviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var audioFiles: List<AudioPath>? = null
     var docFiles: List<DocPath>? = null
     var apkFiles: List<ApkPath>? = null
     var fileType: String? = null
-    var selectionCallback: KFunction1<Int, Unit>? = null
-    var allSelectedCallback: KFunction1<Boolean, Unit>? = null
+    var selectionCallback: ((Int) -> Unit)? = null
+    var allSelectedCallback: ((Boolean) -> Unit)? = null
     var context: Context? = null
     var checkedPositions: MutableList<Int>? = mutableListOf()
     var selectedAudio: MutableList<AudioPath>? = mutableListOf()
     var selectedDocs: MutableList<DocPath>? = mutableListOf()
     var selectedApks: MutableList<ApkPath>? = mutableListOf()
+
+    /**
+     * The picker's list of not yet hidden audio files or APKs; the type follows the items given.
+     */
+    constructor(files: List<Any>?, selectionCallback: (Int) -> Unit, allSelectedCallback: (Boolean) -> Unit) : this() {
+        val apks = files?.filterIsInstance<ApkPath>().orEmpty()
+        if (apks.isNotEmpty()) {
+            setFiles(emptyList(), emptyList(), apks, "APK_FILES", selectionCallback, allSelectedCallback)
+        } else {
+            setFiles(files?.filterIsInstance<AudioPath>().orEmpty(), emptyList(), emptyList(), "AUDIO_FILES", selectionCallback, allSelectedCallback)
+        }
+    }
 
     override fun getItemCount(): Int {
         return when {
@@ -146,8 +156,8 @@ class GalleryPickerListviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         docs: List<DocPath>,
         apks: List<ApkPath>,
         type: String?,
-        selectionCallback: KFunction1<Int, Unit>,
-        allSelectedCallback: KFunction1<Boolean, Unit>
+        selectionCallback: (Int) -> Unit,
+        allSelectedCallback: (Boolean) -> Unit
     ) {
         this.audioFiles = audios
         this.docFiles = docs

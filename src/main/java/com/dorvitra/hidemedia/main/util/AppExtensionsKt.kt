@@ -10,3 +10,10 @@ import android.widget.Toast
 fun Context?.showToast(message: String?, length: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, message, length).show()
 }
+
+/**
+ * Two-argument form for callers that are not themselves a Context.
+ */
+fun showToast(context: Context, message: String) {
+    context.showToast(message)
+}

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class FileHiderDocViewModel @Inject constructor(
-    private val fileHiderHelper: FileHiderHelper,
+    val fileHiderHelper: FileHiderHelper,
     private val confirmationPromptClass: ConfirmationPromptClass,
     private val activity: BaseActivity
 ) : ViewModel() {
@@ -25,19 +25,17 @@ class FileHiderDocViewModel @Inject constructor(
      * Each LiveData is created only when it is first read.
      */
     val hiddenDocList: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData() }
-    private val fileUnhiddenBoolean: Lazy<MutableLiveData<Boolean>> = lazy { MutableLiveData() }
+    private val fileUnhiddenBooleanLazy: Lazy<MutableLiveData<Boolean>> = lazy { MutableLiveData() }
     private val selectedPathsList: Lazy<MutableLiveData<List<String>>> = lazy { MutableLiveData() }
-    private val deletedBoolean: Lazy<MutableLiveData<Boolean>> = lazy { MutableLiveData() }
+    private val deletedBooleanLazy: Lazy<MutableLiveData<Boolean>> = lazy { MutableLiveData() }
     private val ext: Lazy<MutableLiveData<String>> = lazy { MutableLiveData() }
     val fileHideUnHideDone: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData() }
 
-    fun getFileUnhiddenBoolean(): MutableLiveData<Boolean> {
-        return fileUnhiddenBoolean.value
-    }
+    val fileUnhiddenBoolean: MutableLiveData<Boolean>
+        get() = fileUnhiddenBooleanLazy.value
 
-    fun getDeletedBoolean(): MutableLiveData<Boolean> {
-        return deletedBoolean.value
-    }
+    val deletedBoolean: MutableLiveData<Boolean>
+        get() = deletedBooleanLazy.value
 
     fun setUnhidePathList(
         pathList: List<String>,
@@ -53,7 +51,7 @@ class FileHiderDocViewModel @Inject constructor(
                     fileHiderHelper.hideOrUnhideAll(false, fileType)
                     withContext(Dispatchers.IO) {
                         // postValue is used here because this runs on an IO thread.
-                        getFileUnhiddenBoolean().postValue(true)
+                        fileUnhiddenBoolean.postValue(true)
                     }
                 }
             }
@@ -91,7 +89,7 @@ class FileHiderDocViewModel @Inject constructor(
                 }
             }
             withContext(Dispatchers.IO) {
-                getDeletedBoolean().postValue(true)
+                deletedBoolean.postValue(true)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.dorvitra.hidemedia.main.db.audioentity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
@@ -20,4 +21,7 @@ public class AudioPath implements Serializable {
      * unchanged.
      */
     @ColumnInfo(typeAffinity = ColumnInfo.BLOB) public byte[] albumArt;
+    /** Shown for a file picked from the device; not a table column. */
+    @Ignore public String fileName;
+    @Ignore public String fileSize;
 }

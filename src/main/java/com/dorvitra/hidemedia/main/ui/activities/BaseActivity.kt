@@ -110,8 +110,8 @@ open class BaseActivity @Inject constructor() : Hilt_BaseActivity() {
         method.hideSoftInputFromWindow(mView.windowToken, 0)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         Log.d("dasdad", "sdcs oncreate")
         processConfiguration()
     }

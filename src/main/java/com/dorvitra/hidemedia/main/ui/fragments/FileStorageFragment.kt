@@ -24,10 +24,15 @@ class FileStorageFragment : BaseFragment(R.layout.fragment_filehider_storage) {
 
         viewModel.percentageList.observe(viewLifecycleOwner, FileStorageObserver(this, 1))
 
-        viewModel.totalFilesList
+        viewModel.getTotalFilesList()
 
-        viewModel.totalFileSizeList
+        viewModel.getTotalFileSizeList()
 
+    }
+
+    /** Fills bar [index] up to [max] percent, step by step. */
+    fun runProgress(max: Int, index: Int) {
+        RunProgress(max, this, index).start()
     }
 
     /** Counts from 1 to [max], posting a UI update every 50 ms. */

@@ -22,11 +22,11 @@ class GalleryDocExtensionFragemnt() : BaseFragment(R.layout.fragment_gallerydoce
     companion object
 
     private var _binding: FragmentGallerydocextensionBinding? = null
-    private val binding get() = _binding
+    val binding get() = _binding
     private var noFilesLayout: LinearLayout? = null
     private var recyclerView: RecyclerView? = null
     private var hideButton: RelativeLayout? = null
-    private var adapter: GalleryPickerListviewAdapter? = null
+    var adapter: GalleryPickerListviewAdapter? = null
     var selectedKey: String? = null
     var hasSelection: Boolean = false
     val viewModel: GalleryPickerViewModel by activityViewModels()
@@ -48,7 +48,7 @@ class GalleryDocExtensionFragemnt() : BaseFragment(R.layout.fragment_gallerydoce
         }
     }
 
-    private fun hideSelectedFiles() {
+    fun hideSelectedFiles() {
         // ✅ 1. Show loading progress before processing hiding
         showActivityProgress()
 
@@ -64,7 +64,7 @@ class GalleryDocExtensionFragemnt() : BaseFragment(R.layout.fragment_gallerydoce
     /**
      * show is true when every item is selected, so the label then offers to unselect all.
      */
-    private fun setSelectAllLabel(show: Boolean) {
+    fun setSelectAllLabel(show: Boolean) {
         if (show) {
             binding?.titleView?.text = getString(R.string.unselect_all)
         } else {

@@ -40,14 +40,14 @@ class GalleryDocPickerFragment : BaseFragment(R.layout.fragment_gallery_doc_pick
        pager?.let {
            (TabLayoutMediator(tabLayout, it) { tab, position ->
                tab.text = resources.getStringArray(R.array.doc_tab_titles)[position]
-           }).a()
+           }).attach()
        }
 
-        pager?.c(object : ViewPager2.OnPageChangeCallback() {
+        pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Clears the selection on the current page, if that page's fragment exists yet,
                 // and resets the title. The cast needs MediaHiderActivity as the host; any other
                 // host throws.
@@ -60,10 +60,10 @@ class GalleryDocPickerFragment : BaseFragment(R.layout.fragment_gallery_doc_pick
                     .mainToolbar.setTitle(getString(R.string.docs))
             }
 
-            override fun a(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
         })
-        pager?.e(initialTab,false)
+        pager?.setCurrentItem(initialTab,false)
     }
 
     companion object {

@@ -1,0 +1,16 @@
+// Stand-in for com.yarolegovich:discrete-scrollview (not served by Maven Central): the scroll
+// orientation of a DiscreteScrollView.
+package com.yarolegovich.discretescrollview;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public enum DSVOrientation {
+    HORIZONTAL(RecyclerView.HORIZONTAL),
+    VERTICAL(RecyclerView.VERTICAL);
+
+    final int recyclerOrientation;
+
+    DSVOrientation(int recyclerOrientation) {
+        this.recyclerOrientation = recyclerOrientation;
+    }
+}
