@@ -89,7 +89,7 @@ class FileHiderDocFragment : BaseFragment(0) {
         })
         // Tied to the view lifecycle, so the callback is removed with the view. It is always
         // enabled, so every back press goes to goBack.
-        activity?.getOnBackPressedDispatcher()?.addCallback(
+        activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {

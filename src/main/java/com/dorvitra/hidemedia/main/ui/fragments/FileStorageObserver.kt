@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.dorvitra.hidemedia.R
 
 class FileStorageObserver(private val fragment:FileStorageFragment, private val kind:Int):Observer<Any>{
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when(kind){
             0 -> {
                 t?.let{ list ->
