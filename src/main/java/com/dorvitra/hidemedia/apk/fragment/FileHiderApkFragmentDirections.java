@@ -3,7 +3,6 @@ package com.dorvitra.hidemedia.apk.fragment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.dorvitra.hidemedia.R;
@@ -16,12 +15,6 @@ import java.util.HashMap;
 public class FileHiderApkFragmentDirections {
   @NonNull
   public static ActionApkToGallery actionApkToGallery(@NonNull String filename) {
-    return new ActionApkToGallery(filename);
-  }
-
-  /** The second value has no argument in the graph and is ignored. */
-  @NonNull
-  public static ActionApkToGallery actionApkToGallery(@NonNull String filename, @Nullable Object unused) {
     return new ActionApkToGallery(filename);
   }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.dorvitra.hidemedia.R;
@@ -18,17 +17,6 @@ import java.util.HashMap;
  * keys the destination reads.
  */
 public class FileHiderAudioFragmentDirections {
-  @NonNull
-  public static ActionAudioToGallery actionAudioToGallery(@NonNull String filename) {
-    return new ActionAudioToGallery(filename);
-  }
-
-  /** The second value has no argument in the graph and is ignored. */
-  @NonNull
-  public static ActionAudioToGallery actionAudioToGallery(@NonNull String filename, @Nullable Object unused) {
-    return new ActionAudioToGallery(filename);
-  }
-
   /**
    * Every reference argument is required; a null one throws IllegalArgumentException.
    */
@@ -37,6 +25,14 @@ public class FileHiderAudioFragmentDirections {
       @NonNull String FILETITLE, @NonNull String FILEARTIST, int FILEPOSITION, boolean FROMGALLERY,
       @NonNull AudioPath PATHLIST) {
     return new ActionAudioToAudioPreview(FILEPATH, FILETITLE, FILEARTIST, FILEPOSITION, FROMGALLERY, PATHLIST);
+  }
+
+  /**
+   * The second argument carries nothing the picker reads; only filename travels.
+   */
+  @NonNull
+  public static ActionAudioToGallery actionAudioToGallery(@NonNull String filename, Object unused) {
+    return new ActionAudioToGallery(filename);
   }
 
   public static class ActionAudioToAudioPreview implements NavDirections {

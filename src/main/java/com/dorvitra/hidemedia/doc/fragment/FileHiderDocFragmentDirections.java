@@ -3,7 +3,6 @@ package com.dorvitra.hidemedia.doc.fragment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.dorvitra.hidemedia.R;
@@ -15,14 +14,11 @@ import java.util.HashMap;
  * "filename" from the image screen, so the two actions hand over different keys.
  */
 public class FileHiderDocFragmentDirections {
+  /**
+   * The second argument carries nothing the doc picker reads; only filePos travels.
+   */
   @NonNull
-  public static ActionDocToGallery actionDocToGallery(int filePos) {
-    return new ActionDocToGallery(filePos);
-  }
-
-  /** The second value has no argument in the graph and is ignored. */
-  @NonNull
-  public static ActionDocToGallery actionDocToGallery(int filePos, @Nullable Object unused) {
+  public static ActionDocToGallery actionDocToGallery(int filePos, Object unused) {
     return new ActionDocToGallery(filePos);
   }
 

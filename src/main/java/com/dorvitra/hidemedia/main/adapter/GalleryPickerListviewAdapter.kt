@@ -25,13 +25,11 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import kotlin.reflect.KFunction1
-
 /**
  * Lists one of three file kinds, chosen by fileType. A selection is kept twice: as row positions
  * in checkedPositions and as the items themselves in the selected lists.
  */
-class GalleryPickerListviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GalleryPickerListviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var audioFiles: List<AudioPath>? = null
     var docFiles: List<DocPath>? = null
@@ -44,6 +42,18 @@ class GalleryPickerListviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     var selectedAudio: MutableList<AudioPath>? = mutableListOf()
     var selectedDocs: MutableList<DocPath>? = mutableListOf()
     var selectedApks: MutableList<ApkPath>? = mutableListOf()
+
+    /**
+     * The picker's list of not yet hidden audio files or APKs; the type follows the items given.
+     */
+    constructor(files: List<Any>?, selectionCallback: (Int) -> Unit, allSelectedCallback: (Boolean) -> Unit) : this() {
+        val apks = files?.filterIsInstance<ApkPath>().orEmpty()
+        if (apks.isNotEmpty()) {
+            setFiles(emptyList(), emptyList(), apks, "APK_FILES", selectionCallback, allSelectedCallback)
+        } else {
+            setFiles(files?.filterIsInstance<AudioPath>().orEmpty(), emptyList(), emptyList(), "AUDIO_FILES", selectionCallback, allSelectedCallback)
+        }
+    }
 
     override fun getItemCount(): Int {
         return when {

@@ -11,6 +11,9 @@ fun Context?.showToast(message: String?, length: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, message, length).show()
 }
 
-fun showToast(context: Context?, message: String?) {
-    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+/**
+ * Two-argument form for callers that are not themselves a Context.
+ */
+fun showToast(context: Context, message: String) {
+    context.showToast(message)
 }
