@@ -104,7 +104,7 @@ class DialogActionClickListener private constructor(private val mode: Int, priva
                 // Logging happens only from ExitAdsActivity and before the rating is checked, so
                 // submits with zero stars are also counted.
                 if (context is ExitAdsActivity) {
-                    logAnalyticsEvent(context, "RATE_US_SUBMIT_BTN_STAR_")
+                    context.logAnalyticsEvent("RATE_US_SUBMIT_BTN_STAR_")
                 }
                 // With zero stars, the dialog stays open and shows a prompt.
                 if (rating == 0.0f) {

@@ -28,7 +28,7 @@ class VideoPreparedListener private constructor(private val mode: Int, private v
             0 -> {
                 val adapter = owner as VideoPreviewAdapter
                 val holder = argument as VideoPreviewAdapter.VideoHolder
-                adapter.currentPosition = holder.videoView.currentPosition
+                adapter.currentPosition = holder.videoView.currentPosition.toDouble()
                 adapter.duration = holder.videoView.duration.toDouble()
                 holder.totalDurationText.setText(Util.formatDuration(adapter.duration.toLong()))
                 holder.currentDurationText.setText(Util.formatDuration(adapter.currentPosition.toLong()))

@@ -22,7 +22,6 @@ import app.video.listeners.VideoPreparedListener
 import app.video.listeners.VideoSkipClickListener
 import com.dorvitra.hidemedia.R
 import java.io.File
-import kotlin.reflect.KFunction
 
 /**
  * Plays the video at paths[position] in each bound item. Pause, shuffle, loop and position state
@@ -30,7 +29,7 @@ import kotlin.reflect.KFunction
  */
 class VideoPreviewAdapter(
     var paths: List<String>,
-    val onPlayStateChanged: KFunction<Unit>,
+    val onPlayStateChanged: (Int) -> Unit,
     val playbackCallback: (Boolean) -> Unit,
     var hideControls: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -43,9 +42,12 @@ class VideoPreviewAdapter(
     var isPaused: Boolean = false
     var isShuffle: Boolean = false
     var isLooping: Boolean = false
-    var shuffledPaths: List<String>? = null
+    var shuffledPaths: MutableList<String>? = null
     var mainHandler = Handler(Looper.getMainLooper())
     var uiHandler = Handler(Looper.getMainLooper())
+    /** Runs the hide-controls runnable; the same handler the overlay tap removes it from. */
+    val controlsHandler: Handler
+        get() = mainHandler
     /**
      * Set in onCreateViewHolder, so it is null until the first holder exists and getDrawable calls
      * before then return null.
@@ -66,6 +68,7 @@ class VideoPreviewAdapter(
         val shuffleButton: ImageView = itemView.findViewById(R.id.iv_shuffle)
         val nextButton: ImageView = itemView.findViewById(R.id.iv_next)
         val previousButton: ImageView = itemView.findViewById(R.id.iv_previous)
+        val overlayView: View = itemView.findViewById(R.id.overlay_view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
