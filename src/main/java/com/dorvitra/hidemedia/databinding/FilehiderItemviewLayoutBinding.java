@@ -19,9 +19,6 @@ public final class FilehiderItemviewLayoutBinding implements ViewBinding {
   public final androidx.cardview.widget.CardView cvParent;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivPreview;
-
-  @NonNull
   public final android.widget.ImageView ivHiderIcon;
 
   @NonNull
@@ -31,15 +28,18 @@ public final class FilehiderItemviewLayoutBinding implements ViewBinding {
   public final android.widget.RelativeLayout rlTransview;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivPreview;
+
+  @NonNull
   public final android.widget.CheckBox cbHiderCheckbox;
 
-  private FilehiderItemviewLayoutBinding(@NonNull androidx.cardview.widget.CardView rootView, @NonNull androidx.cardview.widget.CardView cvParent, @NonNull androidx.appcompat.widget.AppCompatImageView ivPreview, @NonNull android.widget.ImageView ivHiderIcon, @NonNull android.widget.ImageView playIcon, @NonNull android.widget.RelativeLayout rlTransview, @NonNull android.widget.CheckBox cbHiderCheckbox) {
+  private FilehiderItemviewLayoutBinding(@NonNull androidx.cardview.widget.CardView rootView, @NonNull androidx.cardview.widget.CardView cvParent, @NonNull android.widget.ImageView ivHiderIcon, @NonNull android.widget.ImageView playIcon, @NonNull android.widget.RelativeLayout rlTransview, @NonNull androidx.appcompat.widget.AppCompatImageView ivPreview, @NonNull android.widget.CheckBox cbHiderCheckbox) {
     this.rootView = rootView;
     this.cvParent = cvParent;
-    this.ivPreview = ivPreview;
     this.ivHiderIcon = ivHiderIcon;
     this.playIcon = playIcon;
     this.rlTransview = rlTransview;
+    this.ivPreview = ivPreview;
     this.cbHiderCheckbox = cbHiderCheckbox;
   }
 
@@ -67,11 +67,6 @@ public final class FilehiderItemviewLayoutBinding implements ViewBinding {
   public static FilehiderItemviewLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_preview;
-      androidx.appcompat.widget.AppCompatImageView ivPreview = rootView.findViewById(id);
-      if (ivPreview == null) {
-        break missingId;
-      }
       id = R.id.iv_hider_icon;
       android.widget.ImageView ivHiderIcon = rootView.findViewById(id);
       if (ivHiderIcon == null) {
@@ -87,12 +82,17 @@ public final class FilehiderItemviewLayoutBinding implements ViewBinding {
       if (rlTransview == null) {
         break missingId;
       }
+      id = R.id.iv_preview;
+      androidx.appcompat.widget.AppCompatImageView ivPreview = rootView.findViewById(id);
+      if (ivPreview == null) {
+        break missingId;
+      }
       id = R.id.cb_hider_checkbox;
       android.widget.CheckBox cbHiderCheckbox = rootView.findViewById(id);
       if (cbHiderCheckbox == null) {
         break missingId;
       }
-      return new FilehiderItemviewLayoutBinding((androidx.cardview.widget.CardView) rootView, (androidx.cardview.widget.CardView) rootView, ivPreview, ivHiderIcon, playIcon, rlTransview, cbHiderCheckbox);
+      return new FilehiderItemviewLayoutBinding((androidx.cardview.widget.CardView) rootView, (androidx.cardview.widget.CardView) rootView, ivHiderIcon, playIcon, rlTransview, ivPreview, cbHiderCheckbox);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,7 +72,10 @@ public final class FragmentDashboardBinding implements ViewBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvDashboard;
 
-  private FragmentDashboardBinding(@NonNull android.widget.ScrollView rootView, @NonNull android.widget.RelativeLayout rlImages, @NonNull android.widget.TextView tvImagesLabel, @NonNull android.widget.TextView tvTotalPhotos, @NonNull android.widget.RelativeLayout rlVideos, @NonNull android.widget.TextView tvVideosLabel, @NonNull android.widget.TextView tvTotalVideos, @NonNull android.widget.RelativeLayout rlAudios, @NonNull android.widget.TextView tvAudiosLabel, @NonNull android.widget.TextView tvTotalAudios, @NonNull android.widget.RelativeLayout rlDocs, @NonNull android.widget.TextView tvDocsLabel, @NonNull android.widget.TextView tvTotalDocs, @NonNull android.widget.RelativeLayout rlApks, @NonNull android.widget.TextView tvApksLabel, @NonNull android.widget.TextView tvTotalApks, @NonNull android.widget.RelativeLayout rlAdditional, @NonNull android.widget.ImageView ivMore, @NonNull android.widget.TextView tvMore, @NonNull androidx.recyclerview.widget.RecyclerView rvDashboard) {
+  @NonNull
+  public final com.dorvitra.hidemedia.main.util.RecyclerPageIndicator indicator;
+
+  private FragmentDashboardBinding(@NonNull android.widget.ScrollView rootView, @NonNull android.widget.RelativeLayout rlImages, @NonNull android.widget.TextView tvImagesLabel, @NonNull android.widget.TextView tvTotalPhotos, @NonNull android.widget.RelativeLayout rlVideos, @NonNull android.widget.TextView tvVideosLabel, @NonNull android.widget.TextView tvTotalVideos, @NonNull android.widget.RelativeLayout rlAudios, @NonNull android.widget.TextView tvAudiosLabel, @NonNull android.widget.TextView tvTotalAudios, @NonNull android.widget.RelativeLayout rlDocs, @NonNull android.widget.TextView tvDocsLabel, @NonNull android.widget.TextView tvTotalDocs, @NonNull android.widget.RelativeLayout rlApks, @NonNull android.widget.TextView tvApksLabel, @NonNull android.widget.TextView tvTotalApks, @NonNull android.widget.RelativeLayout rlAdditional, @NonNull android.widget.ImageView ivMore, @NonNull android.widget.TextView tvMore, @NonNull androidx.recyclerview.widget.RecyclerView rvDashboard, @NonNull com.dorvitra.hidemedia.main.util.RecyclerPageIndicator indicator) {
     this.rootView = rootView;
     this.rlImages = rlImages;
     this.tvImagesLabel = tvImagesLabel;
@@ -93,6 +96,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
     this.ivMore = ivMore;
     this.tvMore = tvMore;
     this.rvDashboard = rvDashboard;
+    this.indicator = indicator;
   }
 
   @Override
@@ -214,7 +218,12 @@ public final class FragmentDashboardBinding implements ViewBinding {
       if (rvDashboard == null) {
         break missingId;
       }
-      return new FragmentDashboardBinding((android.widget.ScrollView) rootView, rlImages, tvImagesLabel, tvTotalPhotos, rlVideos, tvVideosLabel, tvTotalVideos, rlAudios, tvAudiosLabel, tvTotalAudios, rlDocs, tvDocsLabel, tvTotalDocs, rlApks, tvApksLabel, tvTotalApks, rlAdditional, ivMore, tvMore, rvDashboard);
+      id = R.id.indicator;
+      com.dorvitra.hidemedia.main.util.RecyclerPageIndicator indicator = rootView.findViewById(id);
+      if (indicator == null) {
+        break missingId;
+      }
+      return new FragmentDashboardBinding((android.widget.ScrollView) rootView, rlImages, tvImagesLabel, tvTotalPhotos, rlVideos, tvVideosLabel, tvTotalVideos, rlAudios, tvAudiosLabel, tvTotalAudios, rlDocs, tvDocsLabel, tvTotalDocs, rlApks, tvApksLabel, tvTotalApks, rlAdditional, ivMore, tvMore, rvDashboard, indicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

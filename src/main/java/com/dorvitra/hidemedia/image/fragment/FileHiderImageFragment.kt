@@ -28,15 +28,15 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class FileHiderImageFragment :
     Hilt_FileHiderImageFragment(R.layout.fragment_filehiderimage) {
-    private var binding: FragmentFilehiderimageBinding? = null
-    private var recyclerView: RecyclerView? = null
-    private var adapter: FileHiderAdapter? = null
-    private var noFilesLayout: LinearLayout? = null
-    private var selectionMode = false
+    internal var binding: FragmentFilehiderimageBinding? = null
+    internal var recyclerView: RecyclerView? = null
+    internal var adapter: FileHiderAdapter? = null
+    internal var noFilesLayout: LinearLayout? = null
+    internal var selectionMode = false
 
-    private val viewModel: FileHiderImageViewModel by activityViewModels()
+    internal val viewModel: FileHiderImageViewModel by activityViewModels()
 
-    private fun setSelectionUi(isSelecting: Boolean) {
+    internal fun setSelectionUi(isSelecting: Boolean) {
         if (isSelecting) {
             binding?.rlBottomLayout?.visibility = View.VISIBLE
             binding?.addIcon?.visibility = View.GONE
@@ -189,8 +189,11 @@ class FileHiderImageFragment :
      */
     private fun getToolbar(): Toolbar = (activity as MediaHiderActivity).mainToolbar
 
+    internal val toolbar: Toolbar
+        get() = getToolbar()
+
     // all selection
-    private fun setAllSelected(state: Boolean) {
+    internal fun setAllSelected(state: Boolean) {
         adapter?.let { adapter ->
             adapter.selectionMode = state
             // This callback is onlongClick, so the bottom bar, the add icon, selectionMode and the
@@ -202,7 +205,7 @@ class FileHiderImageFragment :
 
     private fun getSelectedItems(): List<String>? = adapter?.selectedPaths
 
-    private fun handleBackPress() {
+    internal fun handleBackPress() {
         Log.d("jhgbfv", "j,hng $selectionMode")
         // Back while selecting clears the selection and stays on this screen.
         if (selectionMode) {
@@ -222,7 +225,7 @@ class FileHiderImageFragment :
         updateSelectionTitle(size)
     }
 
-    private fun updateSelectionTitle(selectedSize: Int) {
+    internal fun updateSelectionTitle(selectedSize: Int) {
         if (selectedSize == 0) {
             getToolbar().title = getString(R.string.hidden_photos)
             binding?.btUnhide?.background =
@@ -239,7 +242,7 @@ class FileHiderImageFragment :
         updateSelectAllText(selectedSize == adapter?.itemCount)
     }
 
-    private fun updateSelectAllText(isSelectAll: Boolean) {
+    internal fun updateSelectAllText(isSelectAll: Boolean) {
         if (isSelectAll) {
             binding?.tvSelectallText?.text = getString(R.string.unselect_all)
         } else {

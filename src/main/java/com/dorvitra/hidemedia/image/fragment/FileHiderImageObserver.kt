@@ -99,3 +99,13 @@ class FileHiderImageObserver(val fragment:FileHiderImageFragment,private val typ
         }
     }
 }
+
+/** Selection mode switched on or off in the list. */
+fun observeHiddenFilesListCallback1(fragment: FileHiderImageFragment): (Boolean) -> Unit = { isSelecting ->
+    fragment.onlongClick(isSelecting)
+}
+
+/** Number of selected images changed. */
+fun observeHiddenFilesListCallback2(fragment: FileHiderImageFragment): (Int) -> Unit = { count ->
+    fragment.updateSelectionTitle(count)
+}

@@ -59,6 +59,11 @@ class FileHiderImageViewModel @Inject constructor(
         }
     }
 
+    /** Takes the selected hidden files out of the vault (the list's "hide" toggle). */
+    fun hideFiles(pathList: List<String>, fileCategory: String) = setUnhidePathList(pathList, fileCategory)
+
+    fun unhideStatus(): MutableLiveData<Boolean> = fileHideUnHideDone
+
     fun shareImage(filePaths: List<String>) {
         viewModelScope.launch {
             fileHiderHelper.shareFiles(filePaths)

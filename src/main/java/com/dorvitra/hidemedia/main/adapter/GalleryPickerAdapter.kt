@@ -41,6 +41,13 @@ class GalleryPickerAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var checkedPositions:MutableList<Int>? = ArrayList<Int>()
     var checkedPaths:MutableList<String>? = ArrayList<String>()
 
+    fun setFiles(files: List<String>, type: String, selectionChanged: (Int) -> Unit, selectAllDone: (Boolean) -> Unit) {
+        this.mediaPaths = files
+        this.mediaType = type
+        this.onSelectionChanged = selectionChanged
+        this.onSelectAllDone = selectAllDone
+    }
+
     override fun getItemCount(): Int {
         return mediaPaths?.size ?: 0
     }

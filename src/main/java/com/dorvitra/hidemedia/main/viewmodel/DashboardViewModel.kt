@@ -132,6 +132,13 @@ class DashboardViewModel @Inject constructor(
         fileHiderHelper.refreshDocHiddenList()
     }
 
+    /** When the dashboard lists were last loaded. */
+    val lastLoadTime: MutableLiveData<Long> by lazy { MutableLiveData() }
+
+    fun fetchLastLoadTime() {
+        lastLoadTime.postValue(System.currentTimeMillis())
+    }
+
     /** Reads the counts and sizes from AppPreference again, e.g. after files were hidden. */
     fun refresh() {
         getTotalFilesList()

@@ -50,6 +50,15 @@ class GalleryPickerViewModel @Inject constructor(
 
     fun fileHiddenLiveData(): MutableLiveData<Boolean> = fileHiddenBoolean
 
+    private var lastFileName: String? = null
+
+    fun updateHiddenState(state: Boolean) = updateHidingState(state)
+
+    /** Scans again for the type last fetched. */
+    fun reloadFiles() {
+        lastFileName?.let { fetchGalleryFilesList(it, "") }
+    }
+
     fun updateHidingState(state: Boolean) {
         fileHiddenBoolean.postValue(state)
     }
@@ -62,6 +71,7 @@ class GalleryPickerViewModel @Inject constructor(
 
     fun fetchGalleryFilesList(fileName: String, fileExtension: String) {
         println("GalleryPickerFragment.onViewCreated 11")
+        lastFileName = fileName
         viewModelScope.launch(Dispatchers.IO) {
             fileHiderHelper.refreshMediaList(fileName)
             withContext(Dispatchers.IO) {

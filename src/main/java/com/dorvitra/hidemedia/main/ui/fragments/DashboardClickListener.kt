@@ -35,13 +35,13 @@ class DashboardClickListener(private val fragment: DashboardFragment,private val
                 if (Slave.SHOW_RATE_APP == "1") {
                     // Logging is skipped when detached, but the action below still runs.
                     fragment.context?.let {
-                        logAnalyticsEvent(it, "DASHBOARD_RATE_APP")
+                        it.logAnalyticsEvent("DASHBOARD_RATE_APP")
                     }
                     Utils().rateUs(fragment.activity)
 
                 } else {
                     fragment.context?.let {
-                        logAnalyticsEvent(it, "DASHBOARD_MORE_APPS")
+                        it.logAnalyticsEvent("DASHBOARD_MORE_APPS")
                     }
                     PromptHander().showMoreApps(true,fragment.activity)
                 }

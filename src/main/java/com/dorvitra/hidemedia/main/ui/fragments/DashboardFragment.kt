@@ -15,20 +15,20 @@ import com.dorvitra.hidemedia.main.viewmodel.DashboardViewModel
 import engine.app.server.v2.Slave
 
 class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
-    private var binding: FragmentDashboardBinding? = null
+    internal var binding: FragmentDashboardBinding? = null
     /**
      * This is scoped to the activity, so the same instance and data survive this fragment's
      * recreation.
      */
-    private val viewModel by activityViewModels<DashboardViewModel>()
+    internal val viewModel by activityViewModels<DashboardViewModel>()
 
-    private var totalCounts: List<Int>? = null
-    private var currentCounts: List<Int>? = null
-    private var totalSizes: List<String>? = null
-    private var currentSizes: List<String>? = null
-    private var firstLoadTime: Long? = null
-    private var lastLoadTime: Long? = null
-    private var viewTypes: java.util.ArrayList<String>? = java.util.ArrayList()
+    internal var totalCounts: List<Int>? = null
+    internal var currentCounts: List<Int>? = null
+    internal var totalSizes: List<String>? = null
+    internal var currentSizes: List<String>? = null
+    internal var firstLoadTime: Long? = null
+    internal var lastLoadTime: Long? = null
+    internal var viewTypes: java.util.ArrayList<String>? = java.util.ArrayList()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,7 +143,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
     }
 
     // Each label shows "hidden/total count | hidden/total size" for one media type
-    private fun updateCountLabels() {
+    internal fun updateCountLabels() {
         // Index 0 to 4 maps to photos, videos, audios, docs and apks, so each list needs at least
         // five entries. A list whose LiveData has not yet emitted is null and prints as the text
         // "null".

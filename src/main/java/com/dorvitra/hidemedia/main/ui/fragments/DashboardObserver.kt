@@ -9,7 +9,7 @@ import com.dorvitra.hidemedia.main.adapter.DashboardAdapter
  * kind picks the field this fills: 0 currentSizes, 1 totalCounts, 2 lastLoadTime, 3 firstLoadTime,
  * 4 currentCounts, any other totalSizes.
  */
-class DashboardObserver(private val fragment:DashboardFragment ,private val kind:Int):Observer<Any>{
+class DashboardObserver(private val fragment:DashboardFragment ,private val kind:Int):Observer<Any?>{
     override fun onChanged(t: Any?) {
         when(kind){
             0->{
@@ -17,7 +17,7 @@ class DashboardObserver(private val fragment:DashboardFragment ,private val kind
                     // Empty lists are ignored, so the labels keep their earlier values instead of
                     // going blank.
                     if ((it as List<*>).isNotEmpty()){
-                        fragment.currentSizes = it
+                        fragment.currentSizes = it as List<String>
                         fragment.updateCountLabels()
                     }
                 }
@@ -25,7 +25,7 @@ class DashboardObserver(private val fragment:DashboardFragment ,private val kind
             1 -> {
                 t?.let {
                     if ((it as List<*>).isNotEmpty()){
-                        fragment.totalCounts = it
+                        fragment.totalCounts = it as List<Int>
                         fragment.updateCountLabels()
                     }
                 }
@@ -74,7 +74,7 @@ class DashboardObserver(private val fragment:DashboardFragment ,private val kind
             4 -> {
                 t?.let {
                     if ((it as List<*>).isNotEmpty()){
-                        fragment.currentCounts = it
+                        fragment.currentCounts = it as List<Int>
                         fragment.updateCountLabels()
                     }
                 }
@@ -82,7 +82,7 @@ class DashboardObserver(private val fragment:DashboardFragment ,private val kind
             else -> {
                 t?.let {
                     if ((it as List<*>).isNotEmpty()){
-                        fragment.totalSizes = it
+                        fragment.totalSizes = it as List<String>
                         fragment.updateCountLabels()
                     }
                 }

@@ -1,5 +1,6 @@
 package com.dorvitra.hidemedia.main.ui.fragments
 
+import com.dorvitra.hidemedia.main.db.apkentity.ApkPath
 import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -42,7 +43,7 @@ class FragmentObserver(private val fragment: GalleryPickerFragment, private val 
                 if (undo == true) fragment.dismissActivityProgress()
             }
             2 -> { // APK files observer
-                val apkFiles = value as List<File>?
+                val apkFiles = value as List<ApkPath>?
                 println("GalleryPickerFragment.onViewCreated  55 ${apkFiles?.size}")
                 if (!apkFiles.isNullOrEmpty()) {
                     fragment.setContentVisible(true)

@@ -28,15 +28,15 @@ import javax.inject.Inject
 class GalleryPickerFragment @Inject constructor() :
     BaseFragment(R.layout.fragment_gallerypicker) {
 
-    private var binding: FragmentGallerypickerBinding? = null
+    internal var binding: FragmentGallerypickerBinding? = null
     private var noFilesLayout: LinearLayout? = null
-    private var recyclerView: RecyclerView? = null
+    internal var recyclerView: RecyclerView? = null
     private var hideButton: RelativeLayout? = null
     private var galleryAdapter: GalleryPickerAdapter? = null
-    private var apkAdapter: GalleryPickerListviewAdapter? = null
+    internal var apkAdapter: GalleryPickerListviewAdapter? = null
     private var listAdapter: GalleryPickerListviewAdapter? = null
 
-    private val viewModel: GalleryPickerViewModel by activityViewModels()
+    internal val viewModel: GalleryPickerViewModel by activityViewModels()
     private val args: GalleryPickerFragmentArgs by navArgs()
     private var fileType: String? = null
     private var hasFetched: Boolean = false
@@ -204,7 +204,7 @@ class GalleryPickerFragment @Inject constructor() :
         }
     }
 
-    private fun hideSelectedFiles() {
+    internal fun hideSelectedFiles() {
         showActivityProgress()
         if (fileType.equals("AUDIO_FILES")) {
             val paths = listAdapter?.selectedAudio
@@ -237,6 +237,25 @@ class GalleryPickerFragment @Inject constructor() :
         }
 
     }
+
+    // The names the shared observer and click listeners use for the members above.
+    internal val mediaType: String?
+        get() = fileType
+    internal var fileAdapter: GalleryPickerAdapter? by ::galleryAdapter
+    internal var audioAdapter: GalleryPickerListviewAdapter? by ::listAdapter
+    internal val selectAllEnabled: Boolean
+        get() = selectionActive
+    internal val hasSelection: Boolean
+        get() = selectionActive
+    internal fun setContentVisible(visible: Boolean) = handleLayoutVisibility(visible)
+    internal fun onSelectionChanged(count: Int) = selectedFilesSize(count)
+    internal fun onSelectAllDone(done: Boolean) = showLoaderWhileLoading(done)
+    internal fun updateSelectionCount(count: Int) = selectedFilesSize(count)
+    internal fun resetSelection() = selectAllItems(false)
+    internal fun setAllSelected(select: Boolean) = selectAllItems(select)
+    internal fun setSelectAllLabel(allSelected: Boolean) = updateSelectAllText(allSelected)
+    internal fun onOptionClick() = handleBack()
+    internal fun onCheckAllChanged(checked: Boolean) = selectAllItems(checked)
 
     fun updateSelectAllText(allSelected: Boolean) {
         if (allSelected) {
