@@ -32,8 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.Executors
 
 /** The vault as a user drives it: files put on the (shadowed) external storage, then the screens. */
@@ -44,6 +46,10 @@ class MediaHiderActivityTest {
 
     @Before
     fun setUp() {
+        // As on a device, the public folders (Pictures, Movies) lie on the external storage root
+        val root = app.filesDir.toPath().resolve("sdcard")
+        ShadowEnvironment.setExternalStorageDirectory(root)
+        ShadowEnvironment.setExternalStoragePublicDirectory(root)
         DatabaseClient.instance = null
         PathListSingleton.imagePaths = null
         PathListSingleton.videoPaths = null
@@ -84,9 +90,9 @@ class MediaHiderActivityTest {
         longClickItem(list, 0)
         click(activity, R.id.bt_unhide)
 
-        waitUntil { original.exists() }
+        waitUntil { db { it.getImagePathDao().getAllNewPaths() } == listOf(Util.hiddenMediaPath("b.jpg")) }
+        assertTrue(original.exists())
         assertFalse(File(Util.hiddenMediaPath("a.jpg")).exists())
-        assertEquals(listOf(Util.hiddenMediaPath("b.jpg")), db { it.getImagePathDao().getAllNewPaths() })
     }
 
     @Test
@@ -170,7 +176,9 @@ class MediaHiderActivityTest {
     // ---------------------------------------------------------------- helpers
 
     private fun start(grant: Boolean = true): MediaHiderActivity {
-        // All-files access (Android 11+) is an app op
+        // All-files access (Android 11+) is an app op of the app's uid
+        shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
+        ShadowEnvironment.addExternalDir("storage")
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
             if (grant) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
@@ -201,7 +209,8 @@ class MediaHiderActivityTest {
     private fun <T> db(block: (AppDatabase) -> T): T =
         Executors.newSingleThreadExecutor().submit<T> { block(DatabaseClient.getInstance(app).database) }.get()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper, frames (layout) included. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(400) {
@@ -231,8 +240,9 @@ class MediaHiderActivityTest {
         activity.findViewById<RecyclerView>(id)?.takeIf { it.isShown && it.adapter?.itemCount == count }
     }
 
-    private fun itemView(list: RecyclerView, position: Int): View =
-        waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
+    private fun itemView(list: RecyclerView, position: Int): View = waitFor {
+        list.findViewHolderForAdapterPosition(position)?.itemView
+    }
 
     private fun clickItem(list: RecyclerView, position: Int) {
         itemView(list, position).findViewById<View>(R.id.cv_parent).performClick()

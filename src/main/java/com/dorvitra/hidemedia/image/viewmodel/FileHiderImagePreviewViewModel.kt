@@ -22,8 +22,11 @@ class FileHiderImagePreviewViewModel @Inject constructor(
     val confirmationPrompt: ConfirmationPromptClass,
     private val activity: BaseActivity
 ) : ViewModel() {
+    @get:JvmName("unhideBooleanData")
     private val unhideBoolean by lazy { MutableLiveData<Boolean>() }
+    @get:JvmName("hiddenFilesListData")
     private val hiddenFilesList by lazy { MutableLiveData<List<String>>() }
+    @get:JvmName("selectedPathsListData")
     private val selectedPathsList by lazy { MutableLiveData<List<String>>() }
     private val fromGallery by lazy { MutableLiveData<Boolean>() }
 

@@ -38,6 +38,7 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectionCountListener: ((Int) -> Unit)? = null
     var fileType: String? = null
     var selectionMode: Boolean = false
+        @JvmName("assignSelectionMode") set
     var context: Context? = null
     /**
      * Selection is kept twice, as row positions and as the matching newPath strings. Positions

@@ -159,7 +159,7 @@ class DashboardViewModel @Inject constructor(
                 // Only a volume whose description contains "internal" is used. A null uuid falls
                 // back to UUID_DEFAULT. No match, or a failing stats call, gives 0.
                 val internalStorageSize = storageManager.storageVolumes.firstOrNull {
-                    it.getDescription(context).toLowerCase().contains("internal")
+                    it.getDescription(context).lowercase().contains("internal")
                 }?.let {
                     try {
                         storageStatsManager.getFreeBytes(it.uuid?.let { UUID.fromString(it) } ?: StorageManager.UUID_DEFAULT)
@@ -170,7 +170,7 @@ class DashboardViewModel @Inject constructor(
                 } ?: 0L
 
                 val totalInternalStorageSize = storageManager.storageVolumes.firstOrNull {
-                    it.getDescription(context).toLowerCase().contains("internal")
+                    it.getDescription(context).lowercase().contains("internal")
                 }?.let {
                     try {
                         storageStatsManager.getTotalBytes(it.uuid?.let { UUID.fromString(it) } ?: StorageManager.UUID_DEFAULT)
