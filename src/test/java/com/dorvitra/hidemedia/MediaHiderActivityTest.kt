@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -170,22 +171,34 @@ class MediaHiderActivityTest {
         val asked = generateSequence { shadowOf(activity).nextStartedActivity }
             .any { it.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION }
         assertTrue(asked)
-        assertEquals(R.id.nav_dashboard, Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).currentDestination?.id)
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)
+        assertEquals(R.id.nav_dashboard, nav.currentDestination?.id)
+
+        // granted in the settings screen: back in the app, the files are fetched, then the photos open
+        setStorageAccess(true)
+        controller.pause().resume()
+        waitUntil { nav.currentDestination?.id == R.id.nav_image_fragment }
     }
 
     // ---------------------------------------------------------------- helpers
 
+    private lateinit var controller: ActivityController<MediaHiderActivity>
+
     private fun start(grant: Boolean = true): MediaHiderActivity {
-        // All-files access (Android 11+) is an app op of the app's uid
         shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
         ShadowEnvironment.addExternalDir("storage")
+        setStorageAccess(grant)
+        controller = Robolectric.buildActivity(MediaHiderActivity::class.java).setup()
+        idle()
+        return controller.get()
+    }
+
+    /** All-files access (Android 11+) is an app op of the app's uid. */
+    private fun setStorageAccess(granted: Boolean) {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
-            if (grant) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
+            if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
         )
-        val activity = Robolectric.buildActivity(MediaHiderActivity::class.java).setup().get()
-        idle()
-        return activity
     }
 
     private fun file(dir: File, name: String): File =
