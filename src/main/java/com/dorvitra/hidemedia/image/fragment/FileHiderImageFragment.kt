@@ -27,16 +27,16 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FileHiderImageFragment :
-    Fragment(R.layout.fragment_filehiderimage) {
-    private var binding: FragmentFilehiderimageBinding? = null
-    private var recyclerView: RecyclerView? = null
-    private var adapter: FileHiderAdapter? = null
-    private var noFilesLayout: LinearLayout? = null
-    private var selectionMode = false
+    Hilt_FileHiderImageFragment(R.layout.fragment_filehiderimage) {
+    internal var binding: FragmentFilehiderimageBinding? = null
+    internal var recyclerView: RecyclerView? = null
+    internal var adapter: FileHiderAdapter? = null
+    internal var noFilesLayout: LinearLayout? = null
+    internal var selectionMode = false
 
-    private val viewModel: FileHiderImageViewModel by activityViewModels()
+    internal val viewModel: FileHiderImageViewModel by activityViewModels()
 
-    private fun setSelectionUi(isSelecting: Boolean) {
+    internal fun setSelectionUi(isSelecting: Boolean) {
         if (isSelecting) {
             binding?.rlBottomLayout?.visibility = View.VISIBLE
             binding?.addIcon?.visibility = View.GONE
@@ -77,13 +77,13 @@ class FileHiderImageFragment :
             R.id.action_info -> {
                 val activity = activity
                 if (activity != null) {
-                    viewModel.showInfo(activity)
+                    viewModel.showWarningPrompt(activity)
                 }
             } R.id.action_delete -> {
                 if (getSelectedItems()?.size!! > 0) {
                     val activity = activity
                     if (activity != null) {
-                        getSelectedItems()?.let { viewModel.deleteFiles(activity, it) }
+                        getSelectedItems()?.let { viewModel.showDeletePrompt(activity, it) }
                     }
                 } else {
                     showSelectFilesToast()
@@ -92,7 +92,7 @@ class FileHiderImageFragment :
             } R.id.action_share -> {
         if (getSelectedItems()?.size!! > 0) {
 
-            getSelectedItems()?.let { viewModel.shareFiles(it) }
+            getSelectedItems()?.let { viewModel.shareImage(it) }
         }
         else {
             showSelectFilesToast()
@@ -162,10 +162,17 @@ class FileHiderImageFragment :
         }
 
         this.binding?.btUnhide?.setOnClickListener {
-            // Toggles selection for the whole grid rather than unhiding directly.
-            val newSelectMode = !selectionMode
-            selectionMode = newSelectMode
-            setAllSelected(newSelectMode)
+            // Unhides the selected files, then leaves selection mode.
+            val selected = getSelectedItems()
+            if (selected.isNullOrEmpty()) {
+                showSelectFilesToast()
+            } else {
+                showActivityProgress()
+                viewModel.setUnhidePathList(ArrayList(selected), "IMAGE_FILES")
+                selectionMode = false
+                adapter?.selectAll(false)
+                setAllSelected(false)
+            }
         }
 
         this.binding?.cbSelectAll?.setOnClickListener {
@@ -178,19 +185,15 @@ class FileHiderImageFragment :
     }
 
     /**
-     * The host activity must be a MediaHiderActivity, otherwise the cast throws.
-     */
-    private fun showActivityProgress() {
-        (activity as MediaHiderActivity).showProgress()
-    }
-
-    /**
      * MAIN TOOLBAR
      */
     private fun getToolbar(): Toolbar = (activity as MediaHiderActivity).mainToolbar
 
+    internal val toolbar: Toolbar
+        get() = getToolbar()
+
     // all selection
-    private fun setAllSelected(state: Boolean) {
+    internal fun setAllSelected(state: Boolean) {
         adapter?.let { adapter ->
             adapter.selectionMode = state
             // This callback is onlongClick, so the bottom bar, the add icon, selectionMode and the
@@ -202,7 +205,7 @@ class FileHiderImageFragment :
 
     private fun getSelectedItems(): List<String>? = adapter?.selectedPaths
 
-    private fun handleBackPress() {
+    internal fun handleBackPress() {
         Log.d("jhgbfv", "j,hng $selectionMode")
         // Back while selecting clears the selection and stays on this screen.
         if (selectionMode) {
@@ -222,7 +225,7 @@ class FileHiderImageFragment :
         updateSelectionTitle(size)
     }
 
-    private fun updateSelectionTitle(selectedSize: Int) {
+    internal fun updateSelectionTitle(selectedSize: Int) {
         if (selectedSize == 0) {
             getToolbar().title = getString(R.string.hidden_photos)
             binding?.btUnhide?.background =
@@ -239,7 +242,7 @@ class FileHiderImageFragment :
         updateSelectAllText(selectedSize == adapter?.itemCount)
     }
 
-    private fun updateSelectAllText(isSelectAll: Boolean) {
+    internal fun updateSelectAllText(isSelectAll: Boolean) {
         if (isSelectAll) {
             binding?.tvSelectallText?.text = getString(R.string.unselect_all)
         } else {
@@ -273,7 +276,7 @@ class FileHiderImageFragment :
                         selectionMode = selectionMode,
                         isLongPressed = ::onlongClick,
                         selectedSize = ::selectedSize,
-                    )
+                    ).apply { mediaType = "IMAGE_FILES" }
                 adapter = imageAdapter
                 recyclerView?.adapter = imageAdapter
             }

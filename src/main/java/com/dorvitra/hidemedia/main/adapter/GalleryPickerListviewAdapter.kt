@@ -342,4 +342,25 @@ class GalleryPickerListviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
         val artistView: TextView = itemView.findViewById(R.id.tv_hider_artist)
         val checkBox: CheckBox = itemView.findViewById(R.id.cb_hider_checkbox)
     }
+
+    /** The picker builds one list adapter per type; these pick the type from the list given. */
+    companion object {
+        @JvmName("ofApks")
+        operator fun invoke(
+            apks: List<ApkPath>?,
+            selectionCallback: (Int) -> Unit,
+            allSelectedCallback: (Boolean) -> Unit
+        ) = GalleryPickerListviewAdapter().apply {
+            setFiles(emptyList(), emptyList(), apks.orEmpty(), "APK_FILES", selectionCallback, allSelectedCallback)
+        }
+
+        @JvmName("ofAudios")
+        operator fun invoke(
+            audios: List<AudioPath>?,
+            selectionCallback: (Int) -> Unit,
+            allSelectedCallback: (Boolean) -> Unit
+        ) = GalleryPickerListviewAdapter().apply {
+            setFiles(audios.orEmpty(), emptyList(), emptyList(), "AUDIO_FILES", selectionCallback, allSelectedCallback)
+        }
+    }
 }
