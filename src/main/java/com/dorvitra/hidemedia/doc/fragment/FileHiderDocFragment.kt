@@ -61,10 +61,10 @@ class FileHiderDocFragment : BaseFragment(0) {
         // childCount counts ViewPager2's own child views, not pages. The setter accepts only
         // values of 1 or more, or -1 for the default.
         viewPager?.let { it.offscreenPageLimit = it.childCount }
-        // The tab callback is empty, so tabs get no text or icon here.
+        // Tabs are titled in the page order of FileHiderTabsAdapter: All, PDF, Word, Excel, PPT, Others.
         viewPager?.let { pager ->
             TabLayoutMediator(fileHiderTab, pager) { tab, position ->
-
+                tab.text = resources.getStringArray(R.array.doc_tab_titles)[position]
             }.attach()
         }
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
