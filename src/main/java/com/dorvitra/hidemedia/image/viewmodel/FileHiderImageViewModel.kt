@@ -2,7 +2,11 @@ package com.dorvitra.hidemedia.image.viewmodel
 
 import android.app.Activity
 import android.util.Log
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.Navigation
+import com.dorvitra.hidemedia.R
+import com.dorvitra.hidemedia.image.fragment.FileHiderImageFragmentDirections
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvitra.hidemedia.main.ui.activities.BaseActivity
@@ -55,6 +59,11 @@ class FileHiderImageViewModel @Inject constructor(
         }
     }
 
+    /** Takes the selected hidden files out of the vault (the list's "hide" toggle). */
+    fun hideFiles(pathList: List<String>, fileCategory: String) = setUnhidePathList(pathList, fileCategory)
+
+    fun unhideStatus(): MutableLiveData<Boolean> = fileHideUnHideDone
+
     fun shareImage(filePaths: List<String>) {
         viewModelScope.launch {
             fileHiderHelper.shareFiles(filePaths)
@@ -73,6 +82,12 @@ class FileHiderImageViewModel @Inject constructor(
                 deleteConfirmation(isConfirmed)
             }
         }
+    }
+
+    /** "+": opens the gallery picker for this file type. */
+    fun loadUnHiddenFiles(fileType: String, activity: Activity, lifecycleOwner: LifecycleOwner) {
+        Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)
+            .navigate(FileHiderImageFragmentDirections.actionImageToGallery(fileType, null))
     }
 
     fun showWarningPrompt(activity: Activity) {

@@ -34,6 +34,18 @@ public abstract class Hilt_FileHiderVideoPreviewFragment extends BaseFragment im
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets reads skip the lock once it is set, and the
     // second check keeps two threads from building two managers.
@@ -65,7 +77,7 @@ public abstract class Hilt_FileHiderVideoPreviewFragment extends BaseFragment im
 
   public final void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
     }
   }
@@ -93,7 +105,7 @@ public abstract class Hilt_FileHiderVideoPreviewFragment extends BaseFragment im
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so that views inflated by the fragment get its Hilt context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -104,7 +116,7 @@ public abstract class Hilt_FileHiderVideoPreviewFragment extends BaseFragment im
     super.onAttach(activity);
     // The wrapper from the first attach is kept, so attaching to a different activity fails this
     // check.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );

@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,15 +28,15 @@ import javax.inject.Inject
 class GalleryPickerFragment @Inject constructor() :
     BaseFragment(R.layout.fragment_gallerypicker) {
 
-    private var binding: FragmentGallerypickerBinding? = null
+    internal var binding: FragmentGallerypickerBinding? = null
     private var noFilesLayout: LinearLayout? = null
-    private var recyclerView: RecyclerView? = null
+    internal var recyclerView: RecyclerView? = null
     private var hideButton: RelativeLayout? = null
     private var galleryAdapter: GalleryPickerAdapter? = null
-    private var apkAdapter: GalleryPickerListviewAdapter? = null
+    internal var apkAdapter: GalleryPickerListviewAdapter? = null
     private var listAdapter: GalleryPickerListviewAdapter? = null
 
-    private val viewModel: GalleryPickerViewModel by activityViewModels()
+    internal val viewModel: GalleryPickerViewModel by activityViewModels()
     private val args: GalleryPickerFragmentArgs by navArgs()
     private var fileType: String? = null
     private var hasFetched: Boolean = false
@@ -95,7 +95,7 @@ class GalleryPickerFragment @Inject constructor() :
             // dropped.
             viewModel.galleryFilesLazy.value.observe(viewLifecycleOwner) { files ->
                 handleLayoutVisibility(!files.isNullOrEmpty())
-                galleryAdapter = GalleryPickerAdapter(files, ::selectedFilesSize, ::showLoaderWhileLoading)
+                galleryAdapter = GalleryPickerAdapter(files, ::selectedFilesSize, ::showLoaderWhileLoading).apply { mediaType = fileType }
                 recyclerView?.adapter = galleryAdapter
             }
             recyclerView?.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -204,20 +204,19 @@ class GalleryPickerFragment @Inject constructor() :
         }
     }
 
-    private fun hideSelectedFiles() {
+    internal fun hideSelectedFiles() {
         showActivityProgress()
-        var paths: List<String?>? = null
         if (fileType.equals("AUDIO_FILES")) {
-            paths = listAdapter?.selectedAudio
+            val paths = listAdapter?.selectedAudio
             // Nothing is sent when the adapter is null; an empty selection is still passed on.
             paths?.let {
                 fileType?.let { it1 -> viewModel.setAudioPathList(it, it1) }
             }
         } else if (fileType.equals("APK_FILES")) {
-            paths = apkAdapter?.selectedApks
+            val paths = apkAdapter?.selectedApks
             paths?.let { fileType?.let { it1 -> viewModel.setApkPathList(it, it1) } }
         } else {
-            paths = galleryAdapter?.checkedPaths
+            val paths = galleryAdapter?.checkedPaths
             paths?.let {
                 fileType?.let { it1 -> viewModel.setPathList(it, it1) }
             }
@@ -238,6 +237,25 @@ class GalleryPickerFragment @Inject constructor() :
         }
 
     }
+
+    // The names the shared observer and click listeners use for the members above.
+    internal val mediaType: String?
+        get() = fileType
+    internal var fileAdapter: GalleryPickerAdapter? by ::galleryAdapter
+    internal var audioAdapter: GalleryPickerListviewAdapter? by ::listAdapter
+    internal val selectAllEnabled: Boolean
+        get() = selectionActive
+    internal val hasSelection: Boolean
+        get() = selectionActive
+    internal fun setContentVisible(visible: Boolean) = handleLayoutVisibility(visible)
+    internal fun onSelectionChanged(count: Int) = selectedFilesSize(count)
+    internal fun onSelectAllDone(done: Boolean) = showLoaderWhileLoading(done)
+    internal fun updateSelectionCount(count: Int) = selectedFilesSize(count)
+    internal fun resetSelection() = selectAllItems(false)
+    internal fun setAllSelected(select: Boolean) = selectAllItems(select)
+    internal fun setSelectAllLabel(allSelected: Boolean) = updateSelectAllText(allSelected)
+    internal fun onOptionClick() = handleBack()
+    internal fun onCheckAllChanged(checked: Boolean) = selectAllItems(checked)
 
     fun updateSelectAllText(allSelected: Boolean) {
         if (allSelected) {
