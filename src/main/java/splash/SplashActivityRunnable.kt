@@ -16,7 +16,7 @@ class SplashActivityRunnable(private val kind: Int,
                 // banner loaded and terms accepted. gcmPreferences must be non-null, or this
                 // throws.
                 if ((activity.gcmPreferences!!.isFirstLaunch() || !activity.adCallbackFired || !activity.bannerLoaded || !activity.isTermsAccepted()) ) {
-                    activity.binding?.actionButton?.visibility = View.VISIBLE
+                    activity.binding?.letsStart?.visibility = View.VISIBLE
                 }
                 Unit
             }
@@ -31,10 +31,10 @@ class SplashActivityRunnable(private val kind: Int,
                 // Set first, so kind 0 later sees the banner as loaded.
                 activity.bannerLoaded = true
                 if ((activity.gcmPreferences!!.isFirstLaunch() || !activity.isTermsAccepted()) && activity.adCallbackFired) {
-                    activity.binding?.actionButton?.visibility = View.VISIBLE
+                    activity.binding?.letsStart?.visibility = View.VISIBLE
                     try {
                         // Once the button is visible, the banner timeout is cancelled.
-                        activity.bannerTimeoutHandler?.removeCallbacks(activity.bannerTimeoutRunnable)
+                        activity.bannerHandler?.removeCallbacks(activity.bannerTimeRunnable)
                     } catch (e: Exception) {
                         println("exception splash 1 " + e)
                     }
@@ -44,7 +44,7 @@ class SplashActivityRunnable(private val kind: Int,
                 if (!activity.gcmPreferences!!.isFirstLaunch() && activity.adCallbackFired) {
                     activity.openDashboard()
                     try {
-                        activity.timeoutHandler?.removeCallbacks(activity.timeoutRunnable)
+                        activity.handler?.removeCallbacks(activity.timeoutRunnable)
                     } catch (e: Exception) {
                         println("exception splash 1 \$e" + e)
                     }

@@ -161,7 +161,7 @@ class ClickActionListener : View.OnClickListener {
                     data2 as BlockObject
                 )
                 (data as BlockedNumbersAdapter).notifyDataSetChanged()
-                DebugLogger.log(
+                DebugLog.log(
                     "BlockedNumbersAdapter",
                     "listsize = " + (data as BlockedNumbersAdapter).e.size
                 )
@@ -222,7 +222,7 @@ class ClickActionListener : View.OnClickListener {
                             val k = (data as AdFragment).l.i()
                             k.i = obj.toLong()
                             DAG.b("debugAdTimeout", k.i, true, k.c_4)
-                            DebugLogger.log("AdFragment", "time = $obj")
+                            DebugLog.log("AdFragment", "time = $obj")
                             Toast.makeText(
                                 (data as AdFragment).i(),
                                 "Can't be after lollipop",

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import app.ads.ApplovinNativeAd.NativeAdListener
 import com.zennolix.vault.R
 import com.zennolix.vault.activity.SplashActivity
 import com.zennolix.vault.cdo.WicActionCustomView
@@ -145,7 +146,7 @@ class ClickHandler : View.OnClickListener {
         when (type) {
             0 -> {
                 val arg = target as Context
-                NativeAdListener.onPrivacyClick(arg, view)
+                NativeAdListener.onPrivacyClick(arg, view!!)
             }
 
             1 -> {
@@ -163,7 +164,7 @@ class ClickHandler : View.OnClickListener {
                     // null, skips billing.
                     if (Slave.showBillingOnSplash == "1") {
                         val startIntent = Intent(arg, BillingListActivity::class.java)
-                        arg.resultLauncher.a(startIntent, null)
+                        arg.resultLauncher.launch(startIntent, null)
                     } else
                         arg.completeFirstLaunch()
                 } else {

@@ -8,7 +8,9 @@ import android.util.Size
 import androidx.camera.camera2.interop.CaptureRequestOptions
 import androidx.camera.core.CameraX
 import androidx.camera.core.impl.Config
-import androidx.camera.core.processing.SettableSurface
+import androidx.camera.core.impl.utils.futures.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
@@ -33,6 +35,8 @@ import com.calldorado.util.CampaignUtil
 import com.calldorado.util.GenericCompletedListener
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -133,7 +137,7 @@ class CallbackTask private constructor(
     )
 
     constructor(
-        another: SettableSurface,
+        another: DeferrableSurface,
         anotherrrrrrrr: Size
     ): this(
         kind = 1,
@@ -258,10 +262,11 @@ class CallbackTask private constructor(
      * stored Config returns for it. Returning true asks to keep matching the remaining options.
      */
     override fun onOptionMatched(option: Config.Option<*>): Boolean {
-        (first as CaptureRequestOptions.Builder).a.l(
-            option,
-            (second as Config).e(option),
-            (second as Config).a(option)
+        @Suppress("UNCHECKED_CAST")
+        (first as CaptureRequestOptions.Builder).mutableConfig.insertOption(
+            option as Config.Option<Any?>,
+            (second as Config).getOptionPriority(option),
+            (second as Config).retrieveOption(option)
         )
         return true
     }
@@ -353,11 +358,7 @@ class CallbackTask private constructor(
      * Used with kind 16.
      */
     override fun then(task: Task<Any?>): Any? {
-        return ConfigFetchHandler.c(
-            first as ConfigFetchHandler,
-            second as Date,
-            task
-        )
+        return (first as ConfigFetchHandler).fetch()
     }
 
     /**
@@ -367,7 +368,7 @@ class CallbackTask private constructor(
         return when (kind) {
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                (first as Uploader).c.I(
+                ((first as Uploader).field("eventStore") as EventStore).recordSuccess(
                     second as Iterable<PersistedEvent>
                 )
                 null
@@ -382,7 +383,7 @@ class CallbackTask private constructor(
                     val firstBackend: String = entry.key
                     // Each count is recorded as dropped with reason INVALID_PAYLOD. For example,
                     // an entry "b1" to 3 records 3 events for "b1". An empty map records nothing.
-                    uploader.i.i(
+                    (uploader.field("clientHealthMetricsStore") as ClientHealthMetricsStore).recordLogEventDropped(
                         entry.value.toLong(),
                         LogEventDropped.Reason.INVALID_PAYLOD,
                         firstBackend
@@ -400,17 +401,16 @@ class CallbackTask private constructor(
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             1 -> {
-                val surface: SettableSurface = first as SettableSurface
+                val surface: DeferrableSurface = first as DeferrableSurface
                 val another2: Size = second as Size
-                surface.n = completer
+                surface.javaClass.getDeclaredField("mCompleter").also { it.isAccessible = true }.set(surface, completer)
                 // Size prints as width x height, e.g. "SettableFuture size: 640x480 hashCode:
                 // 12345".
                 return "SettableFuture size: " + another2 + " hashCode: " + surface.hashCode()
             }
             else -> {
-                ProcessCameraProvider.a(
-                    first as ProcessCameraProvider,
-                    second as CameraX,
+                Futures.propagate(
+                    (second as CameraX).initializeFuture as ListenableFuture<Any?>,
                     completer
                 )
                 return "ProcessCameraProvider-initializeCameraX"
@@ -483,3 +483,7 @@ class CallbackTask private constructor(
         }
     }
 }
+
+/** Reads a private field of a library class that has no public accessor for it. */
+private fun Any.field(name: String): Any? =
+    javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(this)

@@ -1,6 +1,5 @@
 package com.dorvitra.hidemedia
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -8,7 +7,7 @@ import dagger.hilt.android.HiltAndroidApp
  * application class.
  */
 @HiltAndroidApp
-open class MainApplication : Application() {
+open class MainApplication : Hilt_MainApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -19,7 +19,7 @@ class b0 : Runnable {
     @JvmField
     val e: Any?
 
-    constructor(listenerSet: CopyOnWriteArraySet<*>, id: Int, event: p.a_2) {
+    constructor(listenerSet: CopyOnWriteArraySet<*>, id: Int, event: p.a_2<*>) {
         c = 1
         d = listenerSet
         f = id
@@ -57,7 +57,7 @@ class b0 : Runnable {
                 g_2.a_2.b(d as g_2.a_2, e as g_2, f)
             }
             1 -> {
-                p.b(d as CopyOnWriteArraySet<*>, f, e as p.a_2)
+                p.b(d as CopyOnWriteArraySet<*>, f, e as p.a_2<*>)
             }
             2 -> {
                 val listener = d as FileStorageFragment

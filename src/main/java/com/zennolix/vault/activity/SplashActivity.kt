@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.camera2.internal.compat.workaround.b_2
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.ads.ClickHandler
 import com.zennolix.vault.R
@@ -36,16 +37,16 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
     var handler: Handler? = null
     var type: String? = null
     var value: String? = null
-    private var bannerLoaded = false
-    private var adCallbackFired = false
-    private var bannerHandler: Handler? = null
-    private var privacyCheckBox: AppCompatCheckBox? = null
+    var bannerLoaded = false
+    var adCallbackFired = false
+    var bannerHandler: Handler? = null
+    var privacyCheckbox: AppCompatCheckBox? = null
 
     /**
      * Both conditions must be true. The !! throws NullPointerException if either key is missing
      * from the returned map.
      */
-    private fun isTermsAccepted(): Boolean {
+    fun isTermsAccepted(): Boolean {
         val statusMap = Calldorado.b(this) as HashMap<Calldorado.Condition, Boolean>
         val eulaAccepted = statusMap[Calldorado.Condition.EULA]!!
         val privacyAccepted = statusMap[Calldorado.Condition.PRIVACY_POLICY]!!
@@ -75,7 +76,7 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
                 e.printStackTrace()
             }
         }
-        privacyCheckBox = findViewById(R.id.privacy_checkbox)
+        privacyCheckbox = findViewById(R.id.privacy_checkbox)
         val intent = intent
         // Click extras; openDashboard forwards them to TransLaunchFullAdsActivity only when both
         // are non-null.
@@ -166,7 +167,8 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
      * Registered in a property initializer because activity result launchers must be registered
      * before the activity is started.
      */
-    private var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        b_2(this).onActivityResult(it)
     }
 
     /**
@@ -187,7 +189,7 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
      * Opens the dashboard, then cancels the repeat-launch timeout so it cannot fire a second
      * launch.
      */
-    private val bannerTimeRunnable = Runnable {
+    val bannerTimeRunnable = Runnable {
         try {
             this@SplashActivity.openDashboard()
             try {
@@ -200,7 +202,7 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
         }
     }
 
-    private val timeoutRunnable = Runnable {
+    val timeoutRunnable: Runnable = Runnable {
         try {
             this@SplashActivity.openDashboard()
             try {
@@ -217,7 +219,7 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
      * Both branches reset the AppMapperConstant flags and start TransLaunchFullAdsActivity with
      * type "Launch". finish() removes the splash from the back stack.
      */
-    private fun openDashboard() {
+    fun openDashboard() {
         if (this.type == null || this.value == null) {
             val intent2 = Intent(this, TransLaunchFullAdsActivity::class.java)
             AppMapperConstant.getInstance()
@@ -244,7 +246,7 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
     /**
      * The dashboard opens first. commit() writes synchronously, so the next launch reads "false".
      */
-    private fun completeFirstLaunch() {
+    fun completeFirstLaunch() {
         this.openDashboard()
         if (this.gcmPreferences != null) {
             this.gcmPreferences!!.setFirstTime(false)
@@ -253,6 +255,13 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
             this.gcmPreferences!!.editor.putString("getFirsttimeString", "false")
             this.gcmPreferences!!.editor.commit()
         }
+    }
+
+    /**
+     * The billing screen closed with RESULT_OK: the first launch goes on.
+     */
+    fun continueLaunch() {
+        completeFirstLaunch()
     }
 
     private fun openDashboardThroughBannerLoaded() {

@@ -1,47 +1,75 @@
 package com.zennolix.vault.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.button.MaterialButton;
+import com.zennolix.vault.R;
 
 /**
- * Holds the splash screen's root, content layout, logo and action button.
+ * Holds the splash screen's root (layout activity_splash), logo, terms row, start button and
+ * banner container.
  */
 public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final ImageView appLogo;
 
   @NonNull
-  public final ImageView logoImage;
+  public final LinearLayout layoutTermAndCondition;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final Button letsStart;
 
-  public ActivitySplashBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout contentLayout, @NonNull ImageView logoImage,
-      @NonNull SplashPoweredByBinding poweredBy, @NonNull SplashTncBinding splashTerms,
-      @NonNull MaterialButton actionButton, @NonNull TextView viewHyperlink) {
+  @NonNull
+  public final LinearLayout adsBanner;
+
+  private ActivitySplashBinding(@NonNull LinearLayout rootView, @NonNull ImageView appLogo,
+      @NonNull LinearLayout layoutTermAndCondition, @NonNull Button letsStart,
+      @NonNull LinearLayout adsBanner) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.logoImage = logoImage;
-    this.actionButton = actionButton;
+    this.appLogo = appLogo;
+    this.layoutTermAndCondition = layoutTermAndCondition;
+    this.letsStart = letsStart;
+    this.adsBanner = adsBanner;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    // Returns the same ConstraintLayout that was passed to the constructor.
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding bind(@NonNull View rootView) {
+    return new ActivitySplashBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.app_logo),
+        rootView.findViewById(R.id.layout_term_and_condition),
+        rootView.findViewById(R.id.lets_start),
+        rootView.findViewById(R.id.ads_banner));
+  }
 }

@@ -146,6 +146,12 @@ public class TransLaunchFullAdsActivity extends BaseActivity
     }
 
 
+    // Opens the target screen once the launch ad has closed (or none was shown)
+    public final void openActivity(Class<?> T)
+    {
+        startTargetActivity(T);
+    }
+
     public final void startTargetActivity(Class<?> T)
     {
 

@@ -73,6 +73,7 @@ import com.calldorado.util.PermissionsUtil
 import com.calldorado.util.StringUtil
 import com.calldorado.util.workmanagers.CalldoradoCommunicationWorker
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -114,9 +115,9 @@ class b_2 : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, Predic
     override fun apply(input: Any?): Any? {
         val context = target as Context
         val cameraX = input as CameraX?
-        val provider = ProcessCameraProvider.g
-        provider.e = cameraX
-        provider.f = ContextUtil.a(context)
+        val provider = fieldOf(ProcessCameraProvider::class.java, "sAppInstance").get(null) as ProcessCameraProvider
+        provider.field("lifecycleCameraProvider")!!.setField("cameraX", cameraX)
+        provider.field("lifecycleCameraProvider")!!.setField("context", ContextUtil.getApplicationContext(context))
         return provider
     }
 
@@ -138,9 +139,9 @@ class b_2 : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, Predic
         // Only kind 28 runs the EventStore call. Every other kind is cast to Uploader, so an
         // instance built around another target throws ClassCastException here.
         when (kind) {
-            28 -> return (target as EventStore).G()
+            28 -> return (target as EventStore).cleanUp()
             else -> {
-                (target as Uploader).i.d()
+                ((target as Uploader).field("clientHealthMetricsStore") as ClientHealthMetricsStore).resetClientMetrics()
                 return null
             }
         }
@@ -161,8 +162,8 @@ class b_2 : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, Predic
                 val surface = target as DeferrableSurface
                 // The completer is stored while holding the same lock as the surface's other
                 // state, so code reading it under that lock sees a consistent value.
-                synchronized(surface.a) {
-                    surface.d = completer as CallbackToFutureAdapter.Completer<Void>
+                synchronized(surface.field("mLock")!!) {
+                    surface.setField("mTerminationCompleter", completer as CallbackToFutureAdapter.Completer<Void>)
                 }
                 return "DeferrableSurface-termination(" + surface + ")"
             }
@@ -170,7 +171,7 @@ class b_2 : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, Predic
                 val future = target as ListenableFuture<Any?>
                 // Completes the given completer from the target future. The false argument and the
                 // tag mark this as the variant that does not pass cancellation on to the source.
-                Futures.j(false, future, Futures.a as Function<Any?, Any?>, completer, CameraXExecutors.a())
+                Futures.propagate(future, completer)
                 return "nonCancellationPropagating[" + future + "]"
             }
             else -> {
@@ -214,6 +215,13 @@ class b_2 : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, Predic
         // afterwards.
         activity.finish()
         activity.openActivity(MainActivity::class.java)
+    }
+
+    /**
+     * Kind 11 when no launch ad is shown: moves on exactly as when the ad closes.
+     */
+    fun x() {
+        onFullAdsClosed()
     }
 
     override fun onItemClick(view: View?, position: Int) {
@@ -447,7 +455,10 @@ class b_2 : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, Predic
     }
 
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
-        return InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
+        return InputConnectionCompat::class.java.getDeclaredMethod(
+            "lambda\$createOnCommitContentListenerUsingPerformReceiveContent\$0", View::class.java,
+            InputContentInfoCompat::class.java, Int::class.javaPrimitiveType, Bundle::class.java
+        ).also { it.isAccessible = true }.invoke(null, target as View, inputContentInfo, flags, opts) as Boolean
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -497,3 +508,20 @@ class b_2 : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, Predic
         return (target as p).a(timeUs)
     }
 }
+
+/** Private members of library classes that have no public accessor for them. */
+private fun fieldOf(type: Class<*>, name: String): java.lang.reflect.Field {
+    var c: Class<*>? = type
+    while (c != null) {
+        try {
+            return c.getDeclaredField(name).also { it.isAccessible = true }
+        } catch (e: NoSuchFieldException) {
+            c = c.superclass
+        }
+    }
+    throw NoSuchFieldException(name)
+}
+
+private fun Any.field(name: String): Any? = fieldOf(javaClass, name).get(this)
+
+private fun Any.setField(name: String, value: Any?) = fieldOf(javaClass, name).set(this, value)

@@ -1,0 +1,19 @@
+package engine.app;
+
+import android.app.Application;
+
+import engine.app.server.v2.DataHubConstant;
+
+/**
+ * The engine's Application base. Its start-up loads the stored launch count into
+ * DataHubConstant.launchCount, so the launch-count rules read it from the first screen on (the
+ * splash's AHandler.cacheFullAd counts each new launch).
+ */
+public class EngineAppApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        new DataHubConstant(this);
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for SDK-side helper code (caller-id SDK, not served): only the members the project calls. */
+package app.ads;
+
+/** Contact-sync settings: "0" = off. */
+public class SyncConfig {
+    private String syncState = "0";
+    public String getSyncState() { return syncState; }
+    public void setSyncState(String syncState) { this.syncState = syncState; }
+}

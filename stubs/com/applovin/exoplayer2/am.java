@@ -1,0 +1,5 @@
+/* Stand-in for the AppLovin SDK (the served jar lacks the decompiler-named classes the code calls, so AppLovin as a whole is a plain stand-in): only the members the project calls. */
+package com.applovin.exoplayer2;
+
+public class am {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the AppLovin SDK (the served jar lacks the decompiler-named classes the code calls, so AppLovin as a whole is a plain stand-in): only the members the project calls. */
+package com.applovin.exoplayer2.b;
+
+public class g_2 {
+    public static class a_2 {
+        public static void g(a_2 dispatcher, String decoderName) { }
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the AppLovin SDK (the served jar lacks the decompiler-named classes the code calls, so AppLovin as a whole is a plain stand-in): only the members the project calls. */
+package com.applovin.exoplayer2.c;
+
+/** Decoder output buffer. */
+public class i_2 {
+    public interface a_2 {
+        void releaseOutputBuffer(i_2 buffer);
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the AppLovin SDK (the served jar lacks the decompiler-named classes the code calls, so AppLovin as a whole is a plain stand-in): only the members the project calls. */
+package com.applovin.exoplayer2.l;
+
+public class w {
+    public static class b_2 {
+    }
+
+    public static void a(w owner, b_2 message) { }
+}

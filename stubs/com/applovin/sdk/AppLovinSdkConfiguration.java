@@ -1,0 +1,5 @@
+/* Stand-in for the AppLovin SDK (AppLovin as a whole is a plain stand-in, see README): only the members the project calls; a load answers "no fill". */
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}

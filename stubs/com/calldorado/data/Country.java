@@ -1,0 +1,7 @@
+/* Stand-in for the caller-id SDK (not served): plain, only the members the project calls. */
+package com.calldorado.data;
+
+public class Country {
+    public String name;
+    public String code;
+}

@@ -1,0 +1,9 @@
+/* Stand-in for code of a service the project does not have (not served): plain, only the members the project calls. */
+package core;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class NativeAdHolder {
+    public NativeAd nativeAd;
+    public static void handleNativeAd(NativeAdHolder holder, NativeAd ad) { holder.nativeAd = ad; }
+}
