@@ -5,4 +5,6 @@ import android.util.Log;
 
 public class DebugLog {
     public static void log(String tag, String msg) { Log.d(tag, String.valueOf(msg)); }
+
+    public static void log(String label, String value, String tag) { Log.d(tag, label + value); }
 }

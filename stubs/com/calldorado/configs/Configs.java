@@ -18,6 +18,8 @@ public class Configs {
     private final StartupSettings startupSettings = new StartupSettings();
     private final AppSettings appSettings;
     private final Timeouts timeouts;
+    private final ClientConfig clientConfig = new ClientConfig();
+    private final DebugConfig debugConfig = new DebugConfig();
 
     public Configs(Context context) {
         prefs = context.getSharedPreferences("calldorado_configs", Context.MODE_PRIVATE);
@@ -39,6 +41,8 @@ public class Configs {
     public Ads f() { return ads; }
     public Debug i() { return debug; }
     public AdSettings adSettings() { return adSettings; }
+    public ClientConfig getClientConfig() { return clientConfig; }
+    public DebugConfig getDebugConfig() { return debugConfig; }
     public AdConfig adConfig() { return adConfig; }
     public GeneralSettings getGeneralSettings() { return generalSettings; }
     public StartupSettings getStartupSettings() { return startupSettings; }
@@ -84,7 +88,20 @@ public class Configs {
         public long i;
         public SharedPreferences c_4;
         Timeouts(SharedPreferences prefs) { this.prefs = prefs; this.c_4 = prefs; }
-        public void r(boolean value) { }
+        public boolean hangUp;
+        /** Sets whether blocked calls are hung up. */
+        public void r(boolean value) { hangUp = value; }
+    }
+
+    public static class ClientConfig {
+        public boolean eventLoggingEnabled;
+        private boolean adsEnabled = true;
+        public boolean isAdsEnabled() { return adsEnabled; }
+    }
+
+    public static class DebugConfig {
+        private boolean networkDebugEnabled;
+        public boolean isNetworkDebugEnabled() { return networkDebugEnabled; }
     }
 
     public static class AdSettings {

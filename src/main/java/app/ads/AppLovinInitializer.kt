@@ -36,7 +36,9 @@ object AppLovinInitializer {
                 AppLovinPrivacySettings.setHasUserConsent(true, mContext)
                 AppLovinPrivacySettings.setIsAgeRestrictedUser(false, mContext)
                 // An empty array sets no data processing options.
-                AdSettings.setDataProcessingOptions(arrayOf<String>())
+                // (Audience Network 5.8.0, the served version, has no such setter; later ones do.)
+                AdSettings::class.java.methods.firstOrNull { it.name == "setDataProcessingOptions" && it.parameterTypes.size == 1 }
+                    ?.invoke(null, arrayOf<String>())
 
                 AppLovinSdk.initializeSdk(mContext) { configuration ->
                     configureAppLovin(mContext, onInitComplete, configuration)

@@ -14,7 +14,7 @@ class BiddingBannerAd(context: Context, adProfileModel: AdProfileModel): com.cal
         return adView
     }
 
-    companion object
+    companion object {}
 
     override fun hSr(context: Context?) {
         Logger.debug("BiddingBannerAdLoader", "requestAd: Started")

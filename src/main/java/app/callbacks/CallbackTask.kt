@@ -358,7 +358,9 @@ class CallbackTask private constructor(
      * Used with kind 16.
      */
     override fun then(task: Task<Any?>): Any? {
-        return (first as ConfigFetchHandler).fetch()
+        return ConfigFetchHandler::class.java.getDeclaredMethod(
+            "lambda\$fetchIfCacheExpiredAndNotThrottled\$3", Date::class.java, Task::class.java
+        ).also { it.isAccessible = true }.invoke(first as ConfigFetchHandler, second as Date, task)
     }
 
     /**

@@ -6,14 +6,25 @@ import android.content.Context;
 /** One ad network entry of the waterfall. */
 public class AdProfileModel {
     public String adunitID = "";
+    public String adUnitId = "";
     public String placement;
     public String D;
     public String o = "";
+    public String zone;
+    public String trackingInfo;
+    public String provider;
+    public String status;
     public boolean w;
     public boolean fillAllowed;
+    public boolean adUnitValid;
+    public boolean showNetworkDebug;
 
     /** Whether test ads are to be used. */
     public boolean j(Context context) {
+        return false;
+    }
+
+    public boolean isTestAd(Context context) {
         return false;
     }
 }

@@ -111,11 +111,16 @@ class CommunicationResponseHandler : Response.Listener<String?>, Continuation<An
 
     public override fun then(task: Task<Any?>): Any? {
         // Passes the stored arguments in constructor order, plus the finished task.
-        return ConfigFetchHandler.a(
+        // The library's own continuation (private); this version also takes the custom headers.
+        return ConfigFetchHandler::class.java.getDeclaredMethod(
+            "lambda\$fetchIfCacheExpiredAndNotThrottled\$2", Task::class.java, Task::class.java,
+            Date::class.java, Map::class.java, Task::class.java
+        ).also { it.isAccessible = true }.invoke(
             worker as ConfigFetchHandler,
             events as Task<*>,
             continueProc as Task<*>,
             command as Date,
+            emptyMap<String, String>(),
             task
         )
     }

@@ -1,0 +1,5 @@
+/* Stand-in for the caller-id SDK (not served): plain, only the members the project calls. */
+package com.calldorado.ad;
+
+public class AdResult {
+}
