@@ -3,13 +3,13 @@ package com.dorvitra.applock.fingerprint;
 import android.content.DialogInterface;
 
 /**
- * Confirm handler of the reset-settings dialog (its callers name it ResetSettingListener). It
- * starts the reset on a background thread and dismisses the dialog without waiting for it.
+ * Confirm handler for a dialog. It starts the reset on a background thread and dismisses the
+ * dialog without waiting for it. Its callers name it ResetSettingListener (a typealias).
  */
-class ResetSettingListener implements DialogInterface.OnClickListener {
+public class ResetConfirmListener implements DialogInterface.OnClickListener {
     public final SettingPage page;
 
-    public ResetSettingListener(SettingPage settingPage) {
+    public ResetConfirmListener(SettingPage settingPage) {
         this.page = settingPage;
     }
 

@@ -94,7 +94,7 @@ public class MyPreferences {
     }
 
     public int getBreakTime() {
-        return preferences.getInt(SharedPreferencesContentKey.BREAK_TIME_KEY, 0);
+        return preferences.getInt(SharedPreferencesContentKey.BREAK_TIME_KEY, 2);
     }
 
      public void setBreakTime(int breakTime) {
