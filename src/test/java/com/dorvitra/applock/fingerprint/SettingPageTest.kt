@@ -83,9 +83,11 @@ class SettingPageTest {
 
     @Test
     fun resetClearsStoredSettings() {
-        val (activity, _) = openSettings()
-        activity.findViewById<TextView>(R.id.ck_vibration).performClick()
-        assertTrue(prefs.getBoolean("vibration", false))
+        val (activity, page) = openSettings()
+        activity.findViewById<TextView>(R.id.ck_hide_password).performClick()
+        page.exitTimeText.performClick()
+        ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<RadioButton>(R.id.lock_5_min).performClick()
+        assertTrue(prefs.getBoolean("patternnew", false))
 
         activity.findViewById<TextView>(R.id.defalult_setting).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -94,7 +96,8 @@ class SettingPageTest {
         while (!activity.isFinishing && System.currentTimeMillis() < end) Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-        assertFalse(prefs.contains("vibration"))
+        assertFalse(prefs.contains("patternnew"))
+        assertFalse(prefs.contains("_exitTime"))
         assertTrue((shadowOf(activity).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
     }
 }
