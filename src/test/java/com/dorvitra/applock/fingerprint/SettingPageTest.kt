@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +59,7 @@ class SettingPageTest {
 
         // the relock-delay popup: pick "1 minute"
         page.exitTimeText.performClick()
-        val popup = ShadowApplication.getInstance().latestPopupWindow
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         popup.contentView.findViewById<RadioButton>(R.id.lock_1_min).performClick()
         assertEquals(3, prefs.getInt("_exitTime", 0))
         assertEquals(activity.getString(R.string.lock_1_min), page.exitTimeText.text.toString())
@@ -86,7 +85,7 @@ class SettingPageTest {
         val (activity, page) = openSettings()
         activity.findViewById<TextView>(R.id.ck_hide_password).performClick()
         page.exitTimeText.performClick()
-        ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<RadioButton>(R.id.lock_5_min).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RadioButton>(R.id.lock_5_min).performClick()
         assertTrue(prefs.getBoolean("patternnew", false))
 
         activity.findViewById<TextView>(R.id.defalult_setting).performClick()
