@@ -6,10 +6,10 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.GridView
 import androidx.core.content.ContextCompat
 import com.dorvitra.applock.R
+import com.dorvitra.applock.service.PinLockOverlayView
 import com.dorvitra.applock.util.MyPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,10 +39,11 @@ class ThemeActivityTest {
         grid.getChildAt(4).findViewById<View>(R.id.parentTheme).performClick()
         assertEquals(4, PreferenceManager.getDefaultSharedPreferences(app).getInt("_current_theme", 0))
 
-        // the PIN / pattern entry screen draws its background from the stored theme
-        val lock = Robolectric.buildActivity(ChangePasswordActivity::class.java,
-            Intent(app, ChangePasswordActivity::class.java).putExtra("page_come_from", "page_change_password")).setup().get()
-        val background = lock.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).background
+        // the lock screen put over a locked app draws its background from the stored theme
+        val lockScreen = PinLockOverlayView(app)
+        lockScreen.setAppPackageName(app.packageName)
+        shadowOf(Looper.getMainLooper()).idle()
+        val background = lockScreen.binding.parentLayout.background
         val expected = ContextCompat.getDrawable(app, R.drawable.ic_theme_5) as GradientDrawable
         assertEquals(expected.color, (background as GradientDrawable).color)
     }

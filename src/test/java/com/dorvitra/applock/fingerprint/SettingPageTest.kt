@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -88,7 +89,7 @@ class SettingPageTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RadioButton>(R.id.lock_5_min).performClick()
         assertTrue(prefs.getBoolean("patternnew", false))
 
-        activity.findViewById<TextView>(R.id.defalult_setting).performClick()
+        activity.findViewById<View>(R.id.defalult_setting).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // the reset runs on its own thread and ends by restarting the app
         val end = System.currentTimeMillis() + 5000
