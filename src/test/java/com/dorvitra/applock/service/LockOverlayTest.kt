@@ -2,7 +2,9 @@ package com.dorvitra.applock.service
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -77,10 +79,15 @@ class LockOverlayTest {
 
     @Test
     fun patternLockComparesWithTheSavedPatternNotThePin() {
-        val manager = startService(mapOf("_lock_type" to 1, "pattern" to "0125", "pin" to "1234"))
+        val manager = startService(mapOf("_lock_type" to 1, "pattern" to "0125", "pin" to "1234",
+            "patternnew" to true, "vibration" to true))
         val overlay = showOverlayFor(manager)
         idleFor(10)
         assertEquals(context.getString(R.string.draw_pattern), overlay.binding.enterYourPassword.text.toString())
+        // hidden pattern, vibration and the locked app's icon
+        assertTrue(overlay.binding.patternLock.inStealthMode)
+        assertTrue(overlay.binding.patternLock.tactileFeedbackEnabled)
+        assertTrue(overlay.binding.applicationIcon.drawable is ColorDrawable)
         val listener = overlay.binding.patternLock.onPatternListener!!
 
         // the PIN drawn as a pattern does not unlock
@@ -114,6 +121,16 @@ class LockOverlayTest {
         idleFor(10)
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertTrue(message.text.toString(), message.text.contains("2580"))
+    }
+
+    @Test
+    fun backLeavesTheLockedAppForTheHomeScreen() {
+        val manager = startService()
+        val overlay = showOverlayFor(manager)
+        overlay.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        idleFor(10)
+        assertNull(overlay.parent)
+        assertTrue(shadowOf(context).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
     }
 
     @Test
