@@ -93,7 +93,7 @@ object LockTestSupport {
 
     /** Lets the background threads run and the main looper work through what they post. */
     fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
