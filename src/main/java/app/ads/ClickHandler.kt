@@ -6,6 +6,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import app.ads.ApplovinNativeAd.NativeAdListener
 import com.zennolix.vault.R
 import com.zennolix.vault.activity.SplashActivity
 import com.zennolix.vault.cdo.WicActionCustomView
@@ -145,7 +146,7 @@ class ClickHandler : View.OnClickListener {
         when (type) {
             0 -> {
                 val arg = target as Context
-                NativeAdListener.onPrivacyClick(arg, view)
+                NativeAdListener.onPrivacyClick(arg, view!!)
             }
 
             1 -> {
@@ -163,7 +164,7 @@ class ClickHandler : View.OnClickListener {
                     // null, skips billing.
                     if (Slave.showBillingOnSplash == "1") {
                         val startIntent = Intent(arg, BillingListActivity::class.java)
-                        arg.resultLauncher.a(startIntent, null)
+                        arg.resultLauncher.launch(startIntent, null)
                     } else
                         arg.completeFirstLaunch()
                 } else {
@@ -303,8 +304,25 @@ class ClickHandler : View.OnClickListener {
             }
 
             else -> {
-                target as BriefExitTimeFragment
-                throw NullPointerException()
+                // Confirm of the exit-time sheet: store the checked option's index (0..6, as in
+                // its radio order) under "_exitTime", then close the sheet.
+                val fragment = target as BriefExitTimeFragment
+                val exitTime = when (fragment.radioGroup?.checkedRadioButtonId) {
+                    com.dorvitra.applock.R.id.always_lock -> 0
+                    com.dorvitra.applock.R.id.lock_15_secs -> 1
+                    com.dorvitra.applock.R.id.lock_30_secs -> 2
+                    com.dorvitra.applock.R.id.lock_1_min -> 3
+                    com.dorvitra.applock.R.id.lock_5_min -> 4
+                    com.dorvitra.applock.R.id.lock_30_min -> 5
+                    com.dorvitra.applock.R.id.unlock_with_fingerprint -> 6
+                    else -> -1
+                }
+                val preferences = fragment.preferences
+                if (preferences != null && exitTime >= 0) {
+                    preferences.editor.putInt("_exitTime", exitTime)
+                    preferences.editor.commit()
+                }
+                fragment.dismiss()
             }
         }
     }

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 /**
  * Confirm handler for a dialog. It starts the reset on a background thread and dismisses the
- * dialog without waiting for it.
+ * dialog without waiting for it. Its callers name it ResetSettingListener (a typealias).
  */
-class ResetConfirmListener implements DialogInterface.OnClickListener {
+public class ResetConfirmListener implements DialogInterface.OnClickListener {
     public final SettingPage page;
 
     public ResetConfirmListener(SettingPage settingPage) {

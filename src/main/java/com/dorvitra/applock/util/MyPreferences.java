@@ -65,6 +65,13 @@ public class MyPreferences {
         return preferences.getBoolean(SharedPreferencesContentKey.KEY_PATTERN_NEW, false);
     }
 
+    /**
+     * The hide-pattern switch; SettingSwitchListener stores it under "patternnew".
+     */
+    public boolean isHidePassword() {
+        return isPatternNew();
+    }
+
     public int getCurrentTheme() {
         return preferences.getInt(SharedPreferencesContentKey.KEY_CURRENT_THEME, 0);
     }
@@ -90,9 +97,22 @@ public class MyPreferences {
         return preferences.getBoolean(SharedPreferencesContentKey.SET_DEFAULT_FIRST_TIME, true);
     }
 
+    public int getBreakTime() {
+        return preferences.getInt(SharedPreferencesContentKey.BREAK_TIME_KEY, 2);
+    }
+
      public void setBreakTime(int breakTime) {
         editor.putInt(SharedPreferencesContentKey.BREAK_TIME_KEY, breakTime);
         editor.commit();
+    }
+
+    public void setIsFingerPrint(boolean isFingerPrint) {
+        editor.putBoolean("finger_print", isFingerPrint);
+        editor.commit();
+    }
+
+    public int getBreakinCount() {
+        return preferences.getInt(SharedPreferencesContentKey.BREAKIN_COUNT_KEY, 0);
     }
 
     public void setBreakinCount(int breakinCount) {

@@ -36,6 +36,18 @@ public abstract class Hilt_FileHIderDocExtensionFragment extends BaseFragment im
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking. componentManager is volatile so another thread sees a fully built
     // manager, and the lock lets only one manager be created.
@@ -69,7 +81,7 @@ public abstract class Hilt_FileHIderDocExtensionFragment extends BaseFragment im
   public final void initContextWrapper() {
     // The wrapper is built once and reused, so later calls keep the first context.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -93,7 +105,7 @@ public abstract class Hilt_FileHIderDocExtensionFragment extends BaseFragment im
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so views inflated by this fragment can reach the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,7 +115,7 @@ public abstract class Hilt_FileHIderDocExtensionFragment extends BaseFragment im
     super.onAttach(activity);
     // Fails if a wrapper already exists for a different activity, meaning the fragment was
     // attached again elsewhere.
-    Preconditions.a(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");

@@ -22,8 +22,11 @@ class FileHiderImagePreviewViewModel @Inject constructor(
     val confirmationPrompt: ConfirmationPromptClass,
     private val activity: BaseActivity
 ) : ViewModel() {
+    @get:JvmName("unhideBooleanData")
     private val unhideBoolean by lazy { MutableLiveData<Boolean>() }
+    @get:JvmName("hiddenFilesListData")
     private val hiddenFilesList by lazy { MutableLiveData<List<String>>() }
+    @get:JvmName("selectedPathsListData")
     private val selectedPathsList by lazy { MutableLiveData<List<String>>() }
     private val fromGallery by lazy { MutableLiveData<Boolean>() }
 
@@ -71,9 +74,9 @@ class FileHiderImagePreviewViewModel @Inject constructor(
     }
 
     companion object {
-        // Drops the first of the given paths from the shared path list
+        // Drops the first of the given paths from the shared image path list
         private fun FileHiderImagePreviewViewModel.removePaths(pathList: List<String>) {
-            (PathListSingleton.videoPaths as MutableList<String>).remove(pathList[0])
+            (PathListSingleton.imagePaths as MutableList<String>).remove(pathList[0])
         }
     }
 

@@ -31,10 +31,10 @@ class GalleryPickerViewModel @Inject constructor(
     /**
      * Each LiveData is created on first access through its lazy delegate.
      */
-    private val galleryFilesLazy = lazy { MutableLiveData<List<String>>() }
+    val galleryFilesLazy = lazy { MutableLiveData<List<String>>() }
     private val galleryFilesList by galleryFilesLazy
 
-    private val galleryAudioFilesLazy = lazy { MutableLiveData<List<AudioPath>>() }
+    val galleryAudioFilesLazy = lazy { MutableLiveData<List<AudioPath>>() }
     val galleryAudioFilesList by galleryAudioFilesLazy
 
     private val galleryDocFilesLazy = lazy { MutableLiveData<List<DocPath>>() }
@@ -44,6 +44,25 @@ class GalleryPickerViewModel @Inject constructor(
     val galleryApkFilesList by galleryApkFilesLazy
 
 
+    val apkFilesList: MutableLiveData<List<ApkPath>> get() = galleryApkFilesList
+
+    val fileHider: FileHiderHelper get() = fileHiderHelper
+
+    fun fileHiddenLiveData(): MutableLiveData<Boolean> = fileHiddenBoolean
+
+    private var lastFileName: String? = null
+
+    fun updateHiddenState(state: Boolean) = updateHidingState(state)
+
+    /** Scans again for the type last fetched. */
+    fun reloadFiles() {
+        lastFileName?.let { fetchGalleryFilesList(it, "") }
+    }
+
+    fun updateHidingState(state: Boolean) {
+        fileHiddenBoolean.postValue(state)
+    }
+
     private val fileHiddenLazy = lazy { MutableLiveData<Boolean>() }
     val fileHiddenBoolean by fileHiddenLazy
 
@@ -52,6 +71,7 @@ class GalleryPickerViewModel @Inject constructor(
 
     fun fetchGalleryFilesList(fileName: String, fileExtension: String) {
         println("GalleryPickerFragment.onViewCreated 11")
+        lastFileName = fileName
         viewModelScope.launch(Dispatchers.IO) {
             fileHiderHelper.refreshMediaList(fileName)
             withContext(Dispatchers.IO) {
