@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.calldorado.ui.settings.SettingsActivity
 import com.dorvitra.applock.R
 import com.dorvitra.applock.activity.FragmentContainerActivity
 import com.dorvitra.applock.bottomsheet.ResetRecoveryFragment
@@ -65,6 +66,10 @@ class SettingPageTest {
         assertEquals(3, prefs.getInt("_exitTime", 0))
         assertEquals(activity.getString(R.string.lock_1_min), page.exitTimeText.text.toString())
         assertFalse(popup.isShowing)
+
+        // "Call ID" opens the caller-id SDK's settings
+        activity.findViewById<View>(R.id.layoutCallID).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
