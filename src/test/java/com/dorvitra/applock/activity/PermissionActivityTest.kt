@@ -1,0 +1,50 @@
+package com.dorvitra.applock.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.dorvitra.applock.R
+import com.dorvitra.applock.util.MyPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PermissionActivityTest {
+
+    @Test
+    fun grantAsksForOverlayThenUsageAccess() {
+        MyPreferences.instance = null
+        ShadowSettings.setCanDrawOverlays(false)
+        val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btn_grant).performClick()
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("permission_page", false))
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val overlayRequest = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlayRequest.action)
+
+        // back from the overlay settings with the permission: usage access is next
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(activity).receiveResult(overlayRequest, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(activity.getString(R.string.allowed),
+            activity.findViewById<TextView>(R.id.btn_overlay_allow).text.toString())
+    }
+}
