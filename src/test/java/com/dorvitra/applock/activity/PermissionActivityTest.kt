@@ -1,9 +1,11 @@
 package com.dorvitra.applock.activity
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.Process
 import android.preference.PreferenceManager
 import android.provider.Settings
 import android.view.View
@@ -31,6 +33,8 @@ class PermissionActivityTest {
         MyPreferences.instance = null
         ShadowSettings.setCanDrawOverlays(false)
         val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        val appOps = activity.getSystemService(AppOpsManager::class.java)
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.packageName, AppOpsManager.MODE_IGNORED)
         activity.findViewById<View>(R.id.btn_grant).performClick()
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("permission_page", false))
 
