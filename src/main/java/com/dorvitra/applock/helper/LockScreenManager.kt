@@ -48,7 +48,7 @@ class LockScreenManager {
 
     /**
      * exitTime picks the relock delay: 0 or null means no timer, 1 means 15 s, 2 means 30 s, 3
-     * means 60 s, 4 means 300000 ms (5 min) and 5 means 1800000 ms (30 min, as its label says). Other values start no
+     * means 60 s, 4 means 300000 ms (5 min) and 5 means 1800000 ms (30 min). Other values start no
      * timer. Any running timer is always cancelled first.
      */
     private fun restartTimer() {
