@@ -1,6 +1,15 @@
 package com.dorvitra.applock.fingerprint
 
 import android.app.Application
+import android.Manifest
+import android.app.KeyguardManager
+import android.hardware.fingerprint.FingerprintManager
+import androidx.appcompat.widget.SwitchCompat
+import com.dorvitra.applock.bottomsheet.FingerPrintAuthFragment
+import com.dorvitra.applock.service.FingerprintUnlockTest
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
+import java.security.Security
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -106,5 +115,30 @@ class SettingPageTest {
         assertFalse(prefs.contains("patternnew"))
         assertFalse(prefs.contains("_exitTime"))
         assertTrue((shadowOf(activity).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
+    }
+    @Test
+    fun fingerprintSwitchIsStoredAfterAuthentication() {
+        val app = RuntimeEnvironment.getApplication()
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        fingerprints.setIsHardwareDetected(true)
+        fingerprints.setDefaultFingerprints(1)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        Security.addProvider(FingerprintUnlockTest.TestAndroidKeyStore())
+        try {
+            val (activity, page) = openSettings()
+            val switch = activity.findViewById<SwitchCompat>(R.id.enable_fingerprint)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.finger_print_layout).visibility)
+            switch.isPressed = true
+            switch.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(page.childFragmentManager.findFragmentByTag("Show") is FingerPrintAuthFragment)
+            fingerprints.authenticationSucceeds()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(prefs.getBoolean("finger_print", false))
+            assertTrue(switch.isChecked)
+        } finally {
+            Security.removeProvider("AndroidKeyStore")
+        }
     }
 }
