@@ -3,6 +3,7 @@ package com.dorvitra.applock.fingerprint
 import android.app.Application
 import android.Manifest
 import android.app.KeyguardManager
+import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
 import androidx.appcompat.widget.SwitchCompat
 import com.dorvitra.applock.bottomsheet.FingerPrintAuthFragment
@@ -116,6 +117,7 @@ class SettingPageTest {
         assertFalse(prefs.contains("_exitTime"))
         assertTrue((shadowOf(activity).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
     }
+
     @Test
     fun fingerprintSwitchIsStoredAfterAuthentication() {
         val app = RuntimeEnvironment.getApplication()
@@ -124,6 +126,7 @@ class SettingPageTest {
         fingerprints.setDefaultFingerprints(1)
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
         Security.addProvider(FingerprintUnlockTest.TestAndroidKeyStore())
         try {
             val (activity, page) = openSettings()
