@@ -132,8 +132,10 @@ class SettingPageTest {
             val (activity, page) = openSettings()
             val switch = activity.findViewById<SwitchCompat>(R.id.enable_fingerprint)
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.finger_print_layout).visibility)
+            // a finger's tap: pressed while the click runs, released after
             switch.isPressed = true
             switch.performClick()
+            switch.isPressed = false
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(page.childFragmentManager.findFragmentByTag("Show") is FingerPrintAuthFragment)
             fingerprints.authenticationSucceeds()
