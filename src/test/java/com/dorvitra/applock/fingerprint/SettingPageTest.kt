@@ -1,6 +1,16 @@
 package com.dorvitra.applock.fingerprint
 
 import android.app.Application
+import android.Manifest
+import android.app.KeyguardManager
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import androidx.appcompat.widget.SwitchCompat
+import com.dorvitra.applock.bottomsheet.FingerPrintAuthFragment
+import com.dorvitra.applock.service.FingerprintUnlockTest
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
+import java.security.Security
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -10,6 +20,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.calldorado.ui.settings.SettingsActivity
 import com.dorvitra.applock.R
 import com.dorvitra.applock.activity.FragmentContainerActivity
 import com.dorvitra.applock.bottomsheet.ResetRecoveryFragment
@@ -65,6 +76,10 @@ class SettingPageTest {
         assertEquals(3, prefs.getInt("_exitTime", 0))
         assertEquals(activity.getString(R.string.lock_1_min), page.exitTimeText.text.toString())
         assertFalse(popup.isShowing)
+
+        // "Call ID" opens the caller-id SDK's settings
+        activity.findViewById<View>(R.id.layoutCallID).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -101,5 +116,34 @@ class SettingPageTest {
         assertFalse(prefs.contains("patternnew"))
         assertFalse(prefs.contains("_exitTime"))
         assertTrue((shadowOf(activity).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
+    }
+
+    @Test
+    fun fingerprintSwitchIsStoredAfterAuthentication() {
+        val app = RuntimeEnvironment.getApplication()
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        fingerprints.setIsHardwareDetected(true)
+        fingerprints.setDefaultFingerprints(1)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Security.addProvider(FingerprintUnlockTest.TestAndroidKeyStore())
+        try {
+            val (activity, page) = openSettings()
+            val switch = activity.findViewById<SwitchCompat>(R.id.enable_fingerprint)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.finger_print_layout).visibility)
+            // a finger's tap: pressed while the click runs, released after
+            switch.isPressed = true
+            switch.performClick()
+            switch.isPressed = false
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(page.childFragmentManager.findFragmentByTag("Show") is FingerPrintAuthFragment)
+            fingerprints.authenticationSucceeds()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(prefs.getBoolean("finger_print", false))
+            assertTrue(switch.isChecked)
+        } finally {
+            Security.removeProvider("AndroidKeyStore")
+        }
     }
 }
