@@ -79,6 +79,11 @@ class MediaHiderActivityTest {
         waitUntil { currentFragment(activity).javaClass.simpleName == "FileHiderImageFragment" }
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.findViewById<TextView>(R.id.tv_total_photos)?.text?.startsWith("2/2") == true }
+        // the picker opens again for the next pick
+        click(activity, R.id.rl_images)
+        click(activity, R.id.add_icon)
+        repeat(10) { idle() }
+        assertEquals("GalleryPickerFragment", currentFragment(activity).javaClass.simpleName)
     }
 
     @Test

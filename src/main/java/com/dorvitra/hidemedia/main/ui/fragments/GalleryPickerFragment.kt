@@ -125,10 +125,12 @@ class GalleryPickerFragment @Inject constructor() :
             showLoaderWhileLoading(it)
         }
 
-        // The view model is activity-scoped, so a value still true is delivered again to each new
-        // observer and leaves this screen at once.
+        // The view model is activity-scoped, so a true left in place would be delivered again to
+        // the next observer; it is reset once handled.
         viewModel.fileHiddenBoolean.observe(viewLifecycleOwner) {
             if (it) {
+                // Reset, or the next visit to the picker would leave at once.
+                viewModel.fileHiddenBoolean.value = false
                 findNavController().navigateUp()
             }
         }
