@@ -140,10 +140,8 @@ class FileHiderHelper @Inject constructor(
         else -> DocHiddenPathListSingleton.hiddenAllPaths
     }
 
-    fun getHiddenDocs(key: String): List<DocPath>? {
-        refreshDocHiddenList()
-        return docsForExtension(key)
-    }
+    /** Same as docsForExtension: read on the main thread by the doc list's observer, so no query here. */
+    fun getHiddenDocs(key: String): List<DocPath>? = docsForExtension(key)
 
     // ---------------------------------------------------------------- hide, unhide, delete
 
