@@ -83,7 +83,7 @@ class DocSearchLanguageStorageTest {
 
         assertEquals(1, AppPreference(context).getSelectedLangPos())
         // the app restarts from its launch screen; the vault opened afterwards shows Spanish
-        assertTrue(shadowOf(activity).isFinishing || activity.isFinishing)
+        assertTrue(activity.isFinishing)
         // back to English before the vault opens again, so only its own start can apply the choice
         Locale.setDefault(Locale.ENGLISH)
         context.resources.configuration.setLocale(Locale.ENGLISH)

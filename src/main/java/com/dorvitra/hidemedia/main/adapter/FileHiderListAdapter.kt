@@ -37,6 +37,7 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectionModeListener: ((Boolean) -> Unit)? = null
     var selectionCountListener: ((Int) -> Unit)? = null
     var fileType: String? = null
+    @set:JvmName("assignSelectionMode")
     var selectionMode: Boolean = false
     var context: Context? = null
     /**
