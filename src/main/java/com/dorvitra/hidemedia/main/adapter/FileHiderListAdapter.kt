@@ -39,6 +39,7 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var fileType: String? = null
     @set:JvmName("assignSelectionMode")
     var selectionMode: Boolean = false
+        @JvmName("assignSelectionMode") set
     var context: Context? = null
     /**
      * Selection is kept twice, as row positions and as the matching newPath strings. Positions
