@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,8 @@ class AudioPlayerTest {
         rows(list)[0].performClick()
         val player = preview(activity)
 
-        // play
+        // play, once the first track is loaded
+        assertTrue(settle { mediaPlayer(player)?.let { shadowOf(it).state == ShadowMediaPlayer.State.PREPARED } == true })
         click(activity, R.id.play_pause)
         assertTrue(settle { player.viewModel.isAudioPlaying() })
         assertEquals("one", title(activity))
