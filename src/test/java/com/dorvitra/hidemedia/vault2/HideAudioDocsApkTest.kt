@@ -49,6 +49,9 @@ class HideAudioDocsApkTest {
         click(activity, R.id.rl_docs)
         click(activity, R.id.add_icon_doc)
         assertTrue(settle { (activity.findViewById<RecyclerView>(R.id.rv_gallery_picker)?.adapter?.itemCount ?: 0) == 2 })
+        // the picker's own tabs sort by type too: PDF on tab 1, Word on tab 2
+        assertEquals(listOf("report.pdf"), pickerTabTitles(activity, 1))
+        assertEquals(listOf("letter.docx"), pickerTabTitles(activity, 2))
         click(activity, R.id.check_box)
         click(activity, R.id.bt_hide)
         assertTrue(settle { db { it.docPathDao.all.size } == 2 })
@@ -78,6 +81,12 @@ class HideAudioDocsApkTest {
     private fun assertHidden(original: File) {
         assertFalse("$original still in place", original.exists())
         assertTrue("${original.name} not in the vault", File(Util.hiddenMediaPath(original.name)).exists())
+    }
+
+    private fun pickerTabTitles(activity: MediaHiderActivity, tab: Int): List<String> {
+        val list = activity.supportFragmentManager.findFragmentByTag("f$tab")?.view?.findViewById<RecyclerView>(R.id.rv_gallery_picker)
+            ?: return emptyList()
+        return rows(list).map { it.findViewById<TextView>(R.id.tv_hider_title).text.toString() }
     }
 
     private fun docTabTitles(activity: MediaHiderActivity, tab: Int): List<String> {
