@@ -37,7 +37,6 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectionModeListener: ((Boolean) -> Unit)? = null
     var selectionCountListener: ((Int) -> Unit)? = null
     var fileType: String? = null
-    @set:JvmName("assignSelectionMode")
     var selectionMode: Boolean = false
         @JvmName("assignSelectionMode") set
     var context: Context? = null
