@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calldorado.Calldorado
 import com.dorvitra.applock.activity.MainActivity
 import com.dorvitra.applock.activity.SetPatternActivity
@@ -33,7 +33,7 @@ import java.time.Duration
 /** The program's start: splash with terms, launch screen, pattern setup or dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
-    private val app: ApplockApplication get() = ApplicationProvider.getApplicationContext()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun freshInstall() {

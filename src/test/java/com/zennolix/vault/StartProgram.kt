@@ -38,7 +38,6 @@ class StartProgram {
         @Suppress("UNCHECKED_CAST")
         var activity: Activity =
             Robolectric.buildActivity(Class.forName(first) as Class<Activity>).setup().get()
-        val start = System.currentTimeMillis()
         var waited = 0L
         while (true) {
             // one second at a time, so that screens started meanwhile are started as well
@@ -59,7 +58,7 @@ class StartProgram {
                 break
             }
         }
-        println("waited ${waited}s (${System.currentTimeMillis() - end} ms of real time)")
+        println("waited ${waited} s")
         println("on screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
         visibleTexts(root).forEach { println("  text: $it") }

@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.camera2.internal.compat.workaround.b_2
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.ads.ClickHandler
+import splash.SplashActivityRunnable
 import com.zennolix.vault.R
 import com.zennolix.vault.databinding.ActivitySplashBinding
 import com.zennolix.vault.engine.AppMapperConstant
@@ -266,10 +267,10 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
 
     private fun openDashboardThroughBannerLoaded() {
         println("SplashActivity.openDashboardThroughBannerLoaded 001")
-        // Runs on the main looper 1000 ms after the banner callback, so completeFirstLaunch always
-        // runs on the UI thread.
+        // Runs on the main looper 1000 ms after the banner callback: the banner-loaded step shows
+        // the start button while the terms still need accepting, else opens the dashboard.
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
-            completeFirstLaunch()
+            SplashActivityRunnable(2, this).run()
         }, 1000)
     }
 
