@@ -2,12 +2,14 @@ package engine.app;
 
 import android.app.Application;
 
+import engine.app.fcm.FCMController;
 import engine.app.server.v2.DataHubConstant;
 
 /**
  * The engine's Application base. Its start-up loads the stored launch count into
  * DataHubConstant.launchCount, so the launch-count rules read it from the first screen on (the
- * splash's AHandler.cacheFullAd counts each new launch).
+ * splash's AHandler.cacheFullAd counts each new launch), and schedules the engine's notification
+ * alarms.
  */
 public class EngineAppApplication extends Application {
 
@@ -15,5 +17,6 @@ public class EngineAppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         new DataHubConstant(this);
+        FCMController.scheduleNotificationAlarms(this);
     }
 }

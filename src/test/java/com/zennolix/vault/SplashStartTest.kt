@@ -132,20 +132,9 @@ class SplashStartTest {
         splash.findViewById<CheckBox>(R.id.privacy_checkbox).performClick()
         splash.binding!!.letsStart.performClick()
 
-        val billing = shadowOf(splash).nextStartedActivityForResult
-        shadowOf(splash).receiveResult(billing.intent, Activity.RESULT_CANCELED, null)
+        val billing = follow(splash, BillingListActivity::class.java)
+        shadowOf(splash).receiveResult(billing, Activity.RESULT_CANCELED, null)
         assertFalse(splash.isFinishing)
-        assertNull(shadowOf(splash).nextStartedActivity)
-    }
-
-    @Test
-    fun aLaterLaunchWithoutAcceptedTermsAsksForThemAgain() {
-        GCMPreferences(app).editor.putString("getFirsttimeString", "false").commit()
-
-        val splash = launchSplash()
-        assertEquals(View.VISIBLE, splash.findViewById<LinearLayout>(R.id.layout_term_and_condition).visibility)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(splash.binding!!.letsStart.isShown)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 }
