@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calldorado.Calldorado
 import com.dorvitra.applock.activity.MainActivity
 import com.dorvitra.applock.activity.SetPatternActivity
@@ -33,7 +33,7 @@ import java.time.Duration
 /** The program's start: splash with terms, launch screen, pattern setup or dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
-    private val app: ApplockApplication get() = ApplicationProvider.getApplicationContext()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun freshInstall() {
@@ -123,5 +123,18 @@ class SplashStartTest {
 
         shadowOf(splash).receiveResult(billing.intent, Activity.RESULT_OK, null)
         assertEquals(SetPatternActivity::class.java.name, launchScreenOpens(splash).component?.className)
+    }
+
+    @Test
+    fun aCancelledBillingScreenLeavesTheSplashWaiting() {
+        Slave.showBillingOnSplash = "1"
+        val splash = launchSplash()
+        splash.findViewById<CheckBox>(R.id.privacy_checkbox).performClick()
+        splash.binding!!.letsStart.performClick()
+
+        val billing = follow(splash, BillingListActivity::class.java)
+        shadowOf(splash).receiveResult(billing, Activity.RESULT_CANCELED, null)
+        assertFalse(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 }
