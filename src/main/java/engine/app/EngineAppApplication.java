@@ -2,6 +2,8 @@ package engine.app;
 
 import android.app.Application;
 
+import com.squareup.picasso.Picasso;
+
 import engine.app.fcm.FCMController;
 import engine.app.server.v2.DataHubConstant;
 
@@ -18,5 +20,11 @@ public class EngineAppApplication extends Application {
         super.onCreate();
         new DataHubConstant(this);
         FCMController.scheduleNotificationAlarms(this);
+        // Picasso takes its context from its content provider; a host that creates providers
+        // only on first use (Robolectric) has not run it yet, so the instance is set up here.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+        } catch (IllegalStateException alreadySet) {
+        }
     }
 }

@@ -61,6 +61,7 @@ class ExitFlowTest {
         val page = Robolectric.buildActivity(ExitAdsType2Activity::class.java, intent).setup().get()
         assertTrue(page.exitDialog.isShowing)
         page.exitDialog.findViewById<View>(R.id.btn_exit_cancel).performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(page.exitDialog.isShowing)
         assertTrue(page.isFinishing)
     }
