@@ -4,6 +4,13 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
+import com.calldorado.Calldorado
+import com.dorvitra.applock.util.MyPreferences
+import com.zennolix.vault.engine.TransLaunchFullAdsActivity
+import engine.app.fcm.GCMPreferences
+import java.time.Duration
+import org.robolectric.Robolectric
 import com.dorvitra.applock.activity.FragmentContainerActivity
 import com.zennolix.vault.activity.SplashActivity
 import engine.app.EngineTestSupport
@@ -45,10 +52,19 @@ class NotificationAlarmTest {
         assertEquals("Intruder alert", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("See who tried to open your apps", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
-        // the tap opens the launcher with the click extras, which the launch chain hands to the dashboard
+        // the tap opens the splash (a later launch: terms accepted, pattern set), which hands the
+        // click extras through the launch screen to the dashboard
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
-        val dashboard = EngineTestSupport.startDashboard(Intent(context, com.dorvitra.applock.activity.MainActivity::class.java).putExtras(tap.extras!!))
+        Calldorado.a(context, hashMapOf(Calldorado.Condition.EULA to true, Calldorado.Condition.PRIVACY_POLICY to true))
+        GCMPreferences(context).editor.putString("getFirsttimeString", "false").commit()
+        MyPreferences.getInstance(context).editor.putBoolean("setDefaultFirstTime", false).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val launch = shadowOf(splash).nextStartedActivity
+        val trans = Robolectric.buildActivity(TransLaunchFullAdsActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dashboard = EngineTestSupport.startDashboard(shadowOf(trans).nextStartedActivity)
         val opened = EngineTestSupport.startedBy(dashboard).single { it.component?.className == FragmentContainerActivity::class.java.name }
         assertEquals("intruder", opened.getStringExtra("fragment_type"))
     }
