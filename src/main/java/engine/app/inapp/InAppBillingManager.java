@@ -7,8 +7,10 @@ import android.util.Log;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import app.callbacks.CallbackTask;
 import engine.app.listener.InAppBillingListener;
@@ -25,6 +27,7 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -156,7 +159,27 @@ public class InAppBillingManager {
                 .build();
 
         //  Connect using the updated billingClient
-        billingClient.startConnection(new InAppBillingManager$1(this, hasLifetime));
+        billingClient.startConnection(new InAppBillingManager$1(this) {
+            @Override
+            public void onBillingSetupFinished(@NotNull BillingResult billingResult) {
+                // 0 means OK
+                if (billingResult.getResponseCode() == 0) {
+                    //  fetch Play Store products
+                    List<String> skuList = new ArrayList<>(productIds);
+
+                    SkuDetailsParams params = SkuDetailsParams.newBuilder()
+                            .setSkusList(new ArrayList<>(skuList)) //  to fetch product for INAPP add skuType=INAPP and skuLIst = product id.
+                            .setType(skuType) // to fetch plans for subscription add skuType=SUBS and skuLIst = plan id.
+                            .build();
+                    // Here this is the state listener, not the manager.
+                    billingClient.querySkuDetailsAsync(params, new SkuDetailsListener(this, hasLifetime));
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
     }
 
     /** The purchase's own JSON, as the store sent it. */
