@@ -5,5 +5,4 @@ package app.ads;
 public class SyncConfig {
     private String syncState = "0";
     public String getSyncState() { return syncState; }
-    public void setSyncState(String syncState) { this.syncState = syncState; }
 }

@@ -64,25 +64,13 @@ public class DiscreteScrollView extends RecyclerView {
         itemChangedListeners.add(listener);
     }
 
-    public void removeItemChangedListener(@NonNull OnItemChangedListener<?> listener) {
-        itemChangedListeners.remove(listener);
-    }
-
     public void setItemTransitionTimeMillis(int millis) {
         itemTransitionTimeMillis = millis;
-    }
-
-    public int getItemTransitionTimeMillis() {
-        return itemTransitionTimeMillis;
     }
 
     public void setItemTransformer(DiscreteScrollItemTransformer transformer) {
         itemTransformer = transformer;
         applyTransformer();
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     @Override

@@ -5,6 +5,5 @@ package com.applovin.exoplayer2.a;
 public interface b_2 {
     /** Analytics event time. */
     class a_2 {
-        public long realtimeMs;
     }
 }
