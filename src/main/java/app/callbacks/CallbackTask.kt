@@ -50,6 +50,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import java.util.ArrayList
 import java.util.Date
+import androidx.camera.camera2.internal.compat.workaround.field
 
 /**
  * One class serves many single-method callback interfaces. `kind` records which constructor filled
@@ -485,7 +486,3 @@ class CallbackTask private constructor(
         }
     }
 }
-
-/** Reads a private field of a library class that has no public accessor for it. */
-private fun Any.field(name: String): Any? =
-    javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(this)

@@ -247,7 +247,7 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
 
     fun toggleShuffle() {
         viewModelScope.launch(Dispatchers.IO) {
-            // The mirror of setLooping: toggling shuffle always leaves repeat-one off.
+            // The mirror of toggleLooping: toggling shuffle always leaves repeat-one off.
             if ( audioManager.repeatOne) {
                 audioManager.repeatOne = false
             }

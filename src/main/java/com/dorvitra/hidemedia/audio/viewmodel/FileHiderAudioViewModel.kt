@@ -60,7 +60,7 @@ class FileHiderAudioViewModel @Inject constructor(
             // LiveData.value may only be set on the main thread, so this switches off IO first.
             withContext(Dispatchers.Main) {
                 loadHiddenFiles(fileName)
-                // getHiddenFilesList only launches a load, so this flag can be seen before the
+                // loadHiddenFiles only launches a load, so this flag can be seen before the
                 // refreshed list is posted.
                 fileHideUnHideDone.value = true
             }

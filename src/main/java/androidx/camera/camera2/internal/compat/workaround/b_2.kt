@@ -171,7 +171,14 @@ class b_2 : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, Predic
                 val future = target as ListenableFuture<Any?>
                 // Completes the given completer from the target future. The false argument and the
                 // tag mark this as the variant that does not pass cancellation on to the source.
-                Futures.propagate(future, completer)
+                // propagateTransform(boolean, ...) is private; the public overloads pass true.
+                Futures::class.java.getDeclaredMethod(
+                    "propagateTransform", Boolean::class.javaPrimitiveType, ListenableFuture::class.java,
+                    Function::class.java, CallbackToFutureAdapter.Completer::class.java, java.util.concurrent.Executor::class.java
+                ).also { it.isAccessible = true }.invoke(
+                    null, false, future, fieldOf(Futures::class.java, "IDENTITY_FUNCTION").get(null), completer,
+                    CameraXExecutors.directExecutor()
+                )
                 return "nonCancellationPropagating[" + future + "]"
             }
             else -> {
@@ -522,6 +529,7 @@ private fun fieldOf(type: Class<*>, name: String): java.lang.reflect.Field {
     throw NoSuchFieldException(name)
 }
 
-private fun Any.field(name: String): Any? = fieldOf(javaClass, name).get(this)
+/** Reads a private field of a library class (also used by CallbackTask and imagecapture.a_2). */
+internal fun Any.field(name: String): Any? = fieldOf(javaClass, name).get(this)
 
 private fun Any.setField(name: String, value: Any?) = fieldOf(javaClass, name).set(this, value)
