@@ -15,10 +15,6 @@ public class RequestConfiguration {
         return new ArrayList<>(testDeviceIds);
     }
 
-    public Builder toBuilder() {
-        return new Builder().setTestDeviceIds(testDeviceIds);
-    }
-
     public static class Builder {
         private List<String> testDeviceIds = new ArrayList<>();
 

@@ -10,23 +10,16 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private View advertiserView;
     private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
     }
 
-    public View getHeadlineView() { return headlineView; }
     public void setHeadlineView(View view) { headlineView = view; }
-    public View getBodyView() { return bodyView; }
     public void setBodyView(View view) { bodyView = view; }
-    public View getCallToActionView() { return callToActionView; }
     public void setCallToActionView(View view) { callToActionView = view; }
-    public View getIconView() { return iconView; }
     public void setIconView(View view) { iconView = view; }
-    public View getAdvertiserView() { return advertiserView; }
-    public void setAdvertiserView(View view) { advertiserView = view; }
 
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
