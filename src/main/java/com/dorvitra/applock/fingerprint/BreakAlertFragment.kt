@@ -167,6 +167,8 @@ class BreakAlertFragment : Fragment() {
             countListener?.onItemCountChanged(-1)
             adapter.let { recyclerViewAdapter ->
                 recyclerViewAdapter?.selectionMode = false
+                // Leaving selection mode also clears the rows' ticks.
+                recyclerViewAdapter?.setAllItemsChecked(false)
                 recyclerViewAdapter?.notifyDataSetChanged()
             }
         }
@@ -261,6 +263,7 @@ class BreakAlertFragment : Fragment() {
             }
             setSelectionMode(true)
             // The adapter is redrawn so each row shows the new selection.
+            adapter?.setAllItemsChecked(selectedCount > 0)
             adapter?.notifyDataSetChanged()
             countListener?.onItemCountChanged(selectedCount)
             binding?.selectAll?.text =

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +101,23 @@ class BreakAlertFragmentTest {
         assertTrue(photos[0].exists())
         assertEquals(photos[0].path, rows().single().iconPath)
         waitUntil { activity.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun selectAllTicksEveryRowAndBackClearsTheTicks() {
+        val activity = openGallery()
+        row(activity, 0).binding.patternLayout.performLongClick()
+        activity.findViewById<View>(R.id.select_all).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(row(activity, 0).binding.checkBox.isChecked && row(activity, 1).binding.checkBox.isChecked)
+        assertEquals(activity.getString(R.string.selected) + " : 2", activity.supportActionBar?.title.toString())
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row(activity, 1).binding.patternLayout.performLongClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(row(activity, 0).binding.checkBox.isChecked)
+        assertTrue(row(activity, 1).binding.checkBox.isChecked)
     }
 
     @Test
