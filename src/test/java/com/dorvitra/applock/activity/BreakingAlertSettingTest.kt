@@ -3,9 +3,11 @@ package com.dorvitra.applock.activity
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import android.widget.ImageButton
 import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
 import com.dorvitra.applock.R
+import com.google.android.material.appbar.MaterialToolbar
 import com.dorvitra.applock.util.MyPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,5 +49,10 @@ class BreakingAlertSettingTest {
         assertEquals(3, prefs.getInt("break_time_key", 0))
         seekBar.progress = 0
         assertEquals(1, prefs.getInt("break_time_key", 0))
+
+        // the toolbar's back button closes the screen
+        val toolbar = activity.findViewById<MaterialToolbar>(R.id.setting_page_toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
