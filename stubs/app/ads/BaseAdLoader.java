@@ -29,8 +29,6 @@ public abstract class BaseAdLoader {
 
     public abstract boolean isAdLoaded();
 
-    public void setCallback(LoaderCallback callback) { this.callback = callback; }
-
     /** Builds the network's loader and requests an ad. */
     public void load(Context context) {
         createAdLoader();

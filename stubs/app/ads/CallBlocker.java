@@ -20,6 +20,4 @@ public class CallBlocker {
     public boolean isHangUpEnabled() { return CalldoradoApplication.d(context).a.b().hangUp; }
 
     public void setBlocked(boolean blocked) { this.blocked = blocked; }
-
-    public boolean isBlocked() { return blocked; }
 }

@@ -2,6 +2,4 @@
 package app.ads;
 
 public interface InterstitialStatusListener {
-    void onShown();
-    void onClosed();
 }

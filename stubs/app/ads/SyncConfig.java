@@ -3,7 +3,6 @@ package app.ads;
 
 /** Contact-sync settings: "0" = off. */
 public class SyncConfig {
-    private String syncState = "0";
+    private final String syncState = "0";
     public String getSyncState() { return syncState; }
-    public void setSyncState(String syncState) { this.syncState = syncState; }
 }

@@ -107,7 +107,6 @@ public class Configs {
     public static class AdSettings {
         private boolean adTrackingEnabled;
         public void setAdTrackingEnabled(boolean enabled) { adTrackingEnabled = enabled; }
-        public boolean isAdTrackingEnabled() { return adTrackingEnabled; }
     }
 
     public static class AdConfig {

@@ -17,7 +17,6 @@ public class GeneralSettings {
 
     public SyncConfig getSyncConfig() { return syncConfig; }
     public void setSdkInitialized(boolean initialized) { sdkInitialized = initialized; }
-    public boolean isSdkInitialized() { return sdkInitialized; }
     /** The config last received from the SDK server: none here. */
     public Object getCachedConfig() { return null; }
 }

@@ -89,6 +89,7 @@ class SplashStartTest {
     fun pressingStartUntickedShowsTheMessageAndStays() {
         val splash = launchSplash()
         splash.binding!!.letsStart.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertEquals(app.getString(R.string.term_and_condition), ShadowToast.getTextOfLatestToast())
         assertFalse(splash.isFinishing)

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 /** A custom view the host app hands to the SDK: a plain class, the SDK asks it for getRootView(). */
 public abstract class CalldoradoCustomView {
     private final Context context;
-    private Context calldoradoContext;
-    private ViewGroup relativeViewGroup;
+    private final Context calldoradoContext;
+    private final ViewGroup relativeViewGroup;
 
     public CalldoradoCustomView(Context context) {
         this.context = context;
@@ -26,10 +26,6 @@ public abstract class CalldoradoCustomView {
     /** The SDK screen that shows this view. */
     public Context getCalldoradoContext() {
         return calldoradoContext;
-    }
-
-    public void setCalldoradoContext(Context calldoradoContext) {
-        this.calldoradoContext = calldoradoContext;
     }
 
     public ViewGroup getRelativeViewGroup() {

@@ -173,7 +173,7 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
     }
 
     /**
-     * Banner success and failure both end the first launch the same way.
+     * Banner success and failure both run the banner-loaded step the same way.
      */
     override fun onBannerIdLoaded() {
         openDashboardThroughBannerLoaded()
