@@ -83,6 +83,9 @@ class SplashStartTest {
         assertEquals(true, accepted[Calldorado.Condition.PRIVACY_POLICY])
         assertTrue(splash.isFinishing)
         assertEquals(SetPatternActivity::class.java.name, launchScreenOpens(splash).component?.className)
+        // the splash's 10 s fallback does not open the launch screen a second time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test

@@ -249,6 +249,8 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
      */
     fun completeFirstLaunch() {
         this.openDashboard()
+        // The first-launch fallback would otherwise open the launch screen a second time.
+        this.bannerHandler?.removeCallbacks(this.bannerTimeRunnable)
         if (this.gcmPreferences != null) {
             this.gcmPreferences!!.setFirstTime(false)
         }
