@@ -83,12 +83,16 @@ class SplashStartTest {
         assertEquals(true, accepted[Calldorado.Condition.PRIVACY_POLICY])
         assertTrue(splash.isFinishing)
         assertEquals(SetPatternActivity::class.java.name, launchScreenOpens(splash).component?.className)
+        // the splash's 10 s fallback does not open the launch screen a second time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
     fun pressingStartUntickedShowsTheMessageAndStays() {
         val splash = launchSplash()
         splash.binding!!.letsStart.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertEquals(app.getString(R.string.term_and_condition), ShadowToast.getTextOfLatestToast())
         assertFalse(splash.isFinishing)

@@ -173,7 +173,7 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
     }
 
     /**
-     * Banner success and failure both end the first launch the same way.
+     * Banner success and failure both run the banner-loaded step the same way.
      */
     override fun onBannerIdLoaded() {
         openDashboardThroughBannerLoaded()
@@ -249,6 +249,8 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
      */
     fun completeFirstLaunch() {
         this.openDashboard()
+        // The first-launch fallback would otherwise open the launch screen a second time.
+        this.bannerHandler?.removeCallbacks(this.bannerTimeRunnable)
         if (this.gcmPreferences != null) {
             this.gcmPreferences!!.setFirstTime(false)
         }
