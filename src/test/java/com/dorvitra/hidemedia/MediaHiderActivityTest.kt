@@ -13,6 +13,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.dorvitra.applock.activity.MainActivity
 import com.dorvitra.hidemedia.apk.util.ApkPathListSingleton
 import com.dorvitra.hidemedia.audio.util.AudioPathListSingleton
 import com.dorvitra.hidemedia.main.db.AppDatabase
@@ -169,6 +170,41 @@ class MediaHiderActivityTest {
     }
 
     @Test
+    fun previewButtonsDeleteTheImageAndUnhideTheVideoThenGoBackToTheList() {
+        hidden(file(pictures, "a.jpg"))
+        val movie = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "v1.mp4")
+        hiddenVideo(file(movie.parentFile!!, movie.name))
+        val activity = start()
+        click(activity, R.id.rl_images)
+        clickItem(waitForList(activity, R.id.rv_image, 1), 0)
+        click(activity, R.id.rl_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        waitUntil { currentFragment(activity).javaClass.simpleName == "FileHiderImageFragment" }
+        assertTrue(db { it.getImagePathDao().getAll().isEmpty() })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        click(activity, R.id.rl_videos)
+        clickItem(waitForList(activity, R.id.rv_video, 1), 0)
+        click(activity, R.id.rl_unhide)
+        waitUntil { currentFragment(activity).javaClass.simpleName == "FileHiderVideoFragment" }
+        assertTrue(movie.exists())
+        assertTrue(db { it.getVideoPathDao().getAll().isEmpty() })
+    }
+
+    @Test
+    fun theAppLocksDashboardDeepLinkOpensTheVaultOnItsList() {
+        hiddenVideo(file(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "v1.mp4"))
+        val push = Intent(app, MainActivity::class.java)
+            .putExtra("click_type", "DeepLink_push").putExtra("click_value", "KEY_DASHBOARD_VIDEO")
+        val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+        val forwarded = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == MediaHiderActivity::class.java.name }
+
+        val activity = start(forwarded)
+        waitForList(activity, R.id.rv_video, 1)
+    }
+
+    @Test
     fun withoutStoragePermissionACardAsksForItAndDoesNotOpen() {
         val activity = start(grant = false)
         click(activity, R.id.rl_images)
@@ -189,11 +225,13 @@ class MediaHiderActivityTest {
 
     private lateinit var controller: ActivityController<MediaHiderActivity>
 
-    private fun start(grant: Boolean = true): MediaHiderActivity {
+    private fun start(grant: Boolean = true): MediaHiderActivity = start(null, grant)
+
+    private fun start(intent: Intent?, grant: Boolean = true): MediaHiderActivity {
         shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
         ShadowEnvironment.addExternalDir("storage")
         setStorageAccess(grant)
-        controller = Robolectric.buildActivity(MediaHiderActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MediaHiderActivity::class.java, intent).setup()
         idle()
         return controller.get()
     }

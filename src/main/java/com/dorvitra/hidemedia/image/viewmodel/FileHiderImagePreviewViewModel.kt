@@ -74,9 +74,9 @@ class FileHiderImagePreviewViewModel @Inject constructor(
     }
 
     companion object {
-        // Drops the first of the given paths from the shared image path list
+        // Drops the first of the given paths from the shared image path list (null until a scan)
         private fun FileHiderImagePreviewViewModel.removePaths(pathList: List<String>) {
-            (PathListSingleton.imagePaths as MutableList<String>).remove(pathList[0])
+            (PathListSingleton.imagePaths as MutableList<String>?)?.remove(pathList[0])
         }
     }
 

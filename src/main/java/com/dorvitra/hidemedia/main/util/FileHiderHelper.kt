@@ -2,8 +2,10 @@ package com.dorvitra.hidemedia.main.util
 
 import android.content.Context
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import app.quantum.cleanboost.main.preferences.AppPreference
@@ -286,6 +288,10 @@ class FileHiderHelper @Inject constructor(
         originalPath = file.path
         title = file.nameWithoutExtension
         ext = file.extension
+        // As the media index gives it: the tagged artist, else "<unknown>" (the previews need one)
+        artist = try {
+            MediaMetadataRetriever().run { setDataSource(file.path); extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST).also { release() } }
+        } catch (e: Exception) { null } ?: MediaStore.UNKNOWN_STRING
     }
 
     /** Moves the file into the hidden folder; returns its new path, or null if it failed. */

@@ -136,7 +136,9 @@ class FileHiderVideoPreviewFragment :
 
     }
 
-    fun observeHiddenFileList(): (List<String>) -> Unit = {
+    fun observeHiddenFileList(): (List<String>?) -> Unit = observe@{
+        // FileHiderVideoPreviewObserver posts null to clear the list once an action is done.
+        if (it == null) return@observe
         filePaths = it.toMutableList()
         lifecycleScope.launch(Dispatchers.Default)
         {

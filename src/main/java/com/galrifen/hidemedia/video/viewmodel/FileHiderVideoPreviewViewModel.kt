@@ -42,11 +42,11 @@ class FileHiderVideoPreviewViewModel @Inject constructor(
     fun loadVideoFiles(fileType: String) = loadHiddenFiles(fileType)
 
     /**
-     * Removes only value[0] from the shared video path list; value must be non-empty or the
+     * Removes only value[0] from the shared video path list (null until a scan); value must be non-empty or the
      * indexing throws.
      */
     private fun removeFirstAudioPath(value: MutableList<String>) {
-        (PathListSingleton.videoPaths as MutableList<String>).remove(value[0])
+        (PathListSingleton.videoPaths as MutableList<String>?)?.remove(value[0])
     }
 
     fun loadHiddenFiles(fileType: String) {
