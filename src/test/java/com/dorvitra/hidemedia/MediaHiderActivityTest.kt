@@ -117,19 +117,29 @@ class MediaHiderActivityTest {
     }
 
     @Test
-    fun shareStartsASendIntent() {
+    fun infoExplainsTheVaultAndSelectAllSharesEveryImage() {
         hidden(file(pictures, "a.jpg"))
+        hidden(file(pictures, "b.jpg"))
         val activity = start()
         click(activity, R.id.rl_images)
-        longClickItem(waitForList(activity, R.id.rv_image, 1), 0)
+        shadowOf(activity).clickMenuItem(R.id.action_info)
+        idle()
+        assertEquals(activity.getString(R.string.info_prompt_mssg),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_info_subtext).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        longClickItem(waitForList(activity, R.id.rv_image, 2), 0)
+        click(activity, R.id.cb_select_all)
+        assertEquals(activity.getString(R.string.media_selected, 2), activity.mainToolbar.title)
         shadowOf(activity).clickMenuItem(R.id.action_share)
 
         val chooser = waitFor {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
         }
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("content", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.scheme)
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        val streams = send.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf("content", "content"), streams.map { it.scheme })
     }
 
     @Test
