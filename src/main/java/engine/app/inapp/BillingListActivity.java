@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * The remove-ads plans. Tapping a paid plan starts its purchase flow; the "free" plan closes the
- * screen. Only purchases whose signature verified reach onPurchasesReceived.
+ * screen with RESULT_OK. Only purchases whose signature verified reach onPurchasesReceived.
  */
 public class BillingListActivity extends AppCompatActivity implements RecyclerViewClickListener, InAppBillingListener {
     public static final String TAG = "BillingListActivity";
@@ -80,6 +80,8 @@ public class BillingListActivity extends AppCompatActivity implements RecyclerVi
         Billing billing = billingList.get(position);
         Log.d(TAG, "onItemClick: " + billing.c);
         if ("free".equals(billing.c)) {
+            // The launch that opened the plans (the splash) goes on
+            setResult(RESULT_OK);
             finish();
             return;
         }

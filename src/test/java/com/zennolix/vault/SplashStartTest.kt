@@ -115,7 +115,7 @@ class SplashStartTest {
     }
 
     @Test
-    fun withBillingOnSplashStartOpensBillingAndAPaidResultGoesOn() {
+    fun withBillingOnSplashStartOpensThePlansAndKeepingFreeGoesOn() {
         Slave.showBillingOnSplash = "1"
         val splash = launchSplash()
         splash.findViewById<CheckBox>(R.id.privacy_checkbox).performClick()
@@ -125,7 +125,11 @@ class SplashStartTest {
         assertEquals(BillingListActivity::class.java.name, billing.intent.component?.className)
         assertFalse(splash.isFinishing)
 
-        shadowOf(splash).receiveResult(billing.intent, Activity.RESULT_OK, null)
+        // the user keeps the free plan
+        val plans = Robolectric.buildActivity(BillingListActivity::class.java, billing.intent).setup().get()
+        plans.onItemClick(null, 0)
+        assertTrue(plans.isFinishing)
+        shadowOf(splash).receiveResult(billing.intent, shadowOf(plans).resultCode, null)
         assertEquals(SetPatternActivity::class.java.name, launchScreenOpens(splash).component?.className)
     }
 
