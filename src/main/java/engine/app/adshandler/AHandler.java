@@ -3,7 +3,6 @@ package engine.app.adshandler;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -392,7 +391,7 @@ public class AHandler {
                 .setMessage(R.string.engine_update_message)
                 .setPositiveButton(R.string.engine_update_button, (dialog, which) -> {
                     dialog.dismiss();
-                    openUrl(activity, Slave.updateAppUrl);
+                    Utils.openUrl(activity, Slave.updateAppUrl);
                 })
                 .setNegativeButton(R.string.engine_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
@@ -406,7 +405,7 @@ public class AHandler {
     public void callingForMapper(Activity activity, String value) {
         switch (value) {
             case "gcm_force_appUpdate":
-                openUrl(activity, Slave.updateAppUrl);
+                Utils.openUrl(activity, Slave.updateAppUrl);
                 break;
             case "gcm_rateapp":
                 new PromptHander().rateUs(true, activity);
@@ -425,18 +424,6 @@ public class AHandler {
                 break;
             default:
                 break;
-        }
-    }
-
-    static void openUrl(Context context, String url) {
-        try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
-        } catch (Exception e) {
-            Toast.makeText(context, R.string.engine_no_app, Toast.LENGTH_SHORT).show();
         }
     }
 }

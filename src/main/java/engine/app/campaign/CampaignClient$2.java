@@ -7,7 +7,8 @@ import java.io.PrintStream;
 
 /**
  * Volley error listener; it writes the error's string form to standard output after a fixed
- * prefix; the last response is kept.
+ * prefix. CampaignHandler's response is left as it was. The decompiler lost the rest of this body,
+ * and nothing in the tree shows what it did.
  */
 class CampaignClient$2 implements Response.ErrorListener {
     CampaignClient$2() {

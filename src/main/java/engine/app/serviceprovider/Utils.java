@@ -91,7 +91,8 @@ public class Utils {
         }
     }
 
-    private static void openUrl(Context context, String url) {
+    /** Opens the URL in the app that handles it; with none, says so. */
+    public static void openUrl(Context context, String url) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             if (!(context instanceof Activity)) {
