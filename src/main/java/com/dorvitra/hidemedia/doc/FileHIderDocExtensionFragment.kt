@@ -149,7 +149,7 @@ class FileHIderDocExtensionFragment : Hilt_FileHIderDocExtensionFragment(R.layou
         Log.d("back click>>","var84.<init>(22)$selectMode")
         if (selectMode) {
             adapter?.setAllSelected(false)
-            adapter?.selectionMode = false
+            adapter?.setSelectionMode(false)
         } else {
             return true
         };return false

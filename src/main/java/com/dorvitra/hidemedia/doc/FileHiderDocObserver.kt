@@ -19,17 +19,18 @@ class FileHiderDocObserver constructor(
             // files were unhidden
             0 -> {
                 Log.d("TAG", "observeUnhiddenBoolean: " + value)
+                // Every page reloads on both values: the reset to false below reaches all pages,
+                // while true reaches only the first observer before it.
+                val docFilterKey = fragment.docFilterKey ?: return
+                val list =
+                    fragment.viewModel.fileHiderHelper
+                        .getHiddenDocs(docFilterKey)
+                fragment.updateDocList(list)
                 if (value) {
-                    val docFilterKey = fragment.docFilterKey ?: return
-                    val list =
-                        fragment.viewModel.fileHiderHelper
-                            .getHiddenDocs(docFilterKey)
-                    fragment.updateDocList(list)
                     if (fragment.context != null) {
                         fragment.context!!.showToast(fragment.getString(R.string.midden_visible))
                     }
-                    // Resetting to false means later observations of this value only dismiss
-                    // progress.
+                    // Resetting to false means later observations of this value show no toast.
                     fragment.viewModel.fileUnhiddenBoolean.value = false
                 }
                 // Progress is dismissed for both true and false values.

@@ -9,6 +9,7 @@ import com.zennolix.vault.R
 import com.calldorado.ui.aftercall.CallerIdActivity
 import com.calldorado.ui.views.custom.CalldoradoCustomView
 import com.dorvitra.applock.activity.FragmentContainerActivity
+import com.dorvitra.applock.activity.MainActivity
 import com.dorvitra.hidemedia.MediaHiderActivity
 
 /**
@@ -37,9 +38,12 @@ class AfterCallCustomView(context: Context) : CalldoradoCustomView(context) {
         view_breakin_alert = view.findViewById(R.id.ll_view_breakin_alert)
         vault = view.findViewById(R.id.ll_view_vault)
 
-        // Clicks on this entry do nothing.
+        // The app list to lock a new app is on the app lock's dashboard.
         lock_new_app?.setOnClickListener {
-
+            val intent = Intent(context, MainActivity::class.java)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(intent)
+            finishCurrentPage()
         }
 
         change_lock?.setOnClickListener {

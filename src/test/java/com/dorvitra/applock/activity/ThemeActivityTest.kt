@@ -31,6 +31,7 @@ class ThemeActivityTest {
         val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java,
             Intent(app, FragmentContainerActivity::class.java).putExtra("fragment_type", "theme")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.themes), activity.supportActionBar?.title.toString())
         val grid = activity.findViewById<GridView>(R.id.gridView)
         assertEquals(12, grid.adapter.count)
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -77,6 +77,7 @@ class BreakAlertFragmentTest {
     @Test
     fun galleryListsTheRowsAndTapOpensThePhoto() {
         val activity = openGallery()
+        assertEquals(activity.getString(R.string.intruder), activity.supportActionBar?.title.toString())
         assertTrue(activity.findViewById<TextView>(R.id.total_txt).text.endsWith(": 2"))
         val first = row(activity, 0)
         // newest first
@@ -94,7 +95,9 @@ class BreakAlertFragmentTest {
         val activity = openGallery()
         row(activity, 0).binding.patternLayout.performLongClick()
         activity.findViewById<View>(R.id.btn_delete).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertFalse(confirm.findViewById<TextView>(android.R.id.message)!!.text.contains("%"))
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitUntil { rows().size == 1 }
         assertFalse(photos[1].exists())

@@ -60,6 +60,7 @@ class SettingPageTest {
     @Test
     fun switchesAndRelockDelayAreStored() {
         val (activity, page) = openSettings()
+        assertEquals(activity.getString(R.string.settings), activity.supportActionBar?.title.toString())
         activity.findViewById<TextView>(R.id.ck_vibration).performClick()
         activity.findViewById<TextView>(R.id.ck_hide_password).performClick()
         activity.findViewById<TextView>(R.id.enable_new_app_insttaled_allert).performClick()

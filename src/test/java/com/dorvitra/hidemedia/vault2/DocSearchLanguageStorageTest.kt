@@ -3,6 +3,7 @@ package com.dorvitra.hidemedia.vault2
 import android.app.SearchManager
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.Navigation
@@ -101,8 +102,13 @@ class DocSearchLanguageStorageTest {
             listOf("IMAGE_FILES", "VIDEO_FILES", "AUDIO_FILES", "DOC_FILES", "APK_FILES").forEach { helper.refreshMediaList(it) }
         }.get()
         val activity = VaultScreens.startVault().get()
+        // the dashboard's first row lies below the toolbar, not under it
+        val rowTop = IntArray(2).also { activity.findViewById<View>(R.id.rl_images).getLocationInWindow(it) }[1]
+        val bar = activity.findViewById<View>(R.id.app_bar_media)
+        assertTrue(rowTop >= IntArray(2).also { bar.getLocationInWindow(it) }[1] + bar.height)
 
-        navigate(activity, R.id.nav_storage_fragment)
+        // the dashboard's toolbar item opens the storage screen
+        click(activity, R.id.action_storage)
 
         assertTrue(settle { activity.findViewById<TextView>(R.id.tv_third_count)?.text == context.getString(R.string.files, 2) })
         assertEquals(context.getString(R.string.files, 0), activity.findViewById<TextView>(R.id.tv_first_count).text)

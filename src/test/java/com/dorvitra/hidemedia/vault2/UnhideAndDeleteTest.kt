@@ -1,6 +1,9 @@
 package com.dorvitra.hidemedia.vault2
 
 import android.view.View
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.RecyclerView
 import app.quantum.cleanboost.main.preferences.AppPreference
 import com.dorvitra.hidemedia.MediaHiderActivity
@@ -20,6 +23,7 @@ import com.dorvitra.hidemedia.vault2.VaultScreens.idle
 import com.dorvitra.hidemedia.vault2.VaultScreens.putFile
 import com.dorvitra.hidemedia.vault2.VaultScreens.rows
 import com.dorvitra.hidemedia.vault2.VaultScreens.settle
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -73,6 +78,42 @@ class UnhideAndDeleteTest {
     }
 
     @Test
+    fun unhidingFromTheAllTabLeavesTheStillHiddenDocumentsThenBackLeaves() {
+        val more = listOf(putFile("Documents/c.docx"), putFile("Documents/d.xlsx"))
+        val context = RuntimeEnvironment.getApplication()
+        Executors.newSingleThreadExecutor().submit {
+            DocPathListSingleton.allPaths = more.map { f -> DocPath().apply { originalPath = f.path } }
+            FileHiderHelper(context, AppPreference(context)).hideOrUnhideAll(true, "DOC_FILES")
+        }.get()
+        val activity = VaultScreens.startVault().get()
+        click(activity, R.id.rl_docs)
+        // a look at the other tabs first, then back to All
+        val pager = activity.findViewById<ViewPager2>(R.id.file_hider_pager)
+        (listOf(1, 2, 3, 4, 3, 2, 1, 0)).forEach { pager.setCurrentItem(it, false); idle() }
+        val docsScreen = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val allTab = docsScreen.childFragmentManager.findFragmentByTag("f0")!!.requireView()
+        val list = allTab.findViewById<RecyclerView>(R.id.rv_doc)
+        assertTrue(settle { rows(list).size == 4 })
+
+        // nothing selected: Unhide asks for a selection
+        rowOf(list, docs[0]).performLongClick()
+        rowOf(list, docs[0]).performClick()
+        allTab.findViewById<View>(R.id.bt_unhide).performClick()
+        assertEquals("Please select files first", ShadowToast.getTextOfLatestToast())
+
+        rowOf(list, docs[0]).performClick()
+        rowOf(list, more[0]).performClick()
+        allTab.findViewById<View>(R.id.bt_unhide).performClick()
+        assertTrue(settle { db { it.docPathDao.all.size } == 2 && docs[0].exists() && more[0].exists() })
+        assertTrue(settle { titles(list) == listOf("b.pdf", "d.xlsx") })
+
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)
+        assertEquals(R.id.nav_dashboard, nav.currentDestination?.id)
+    }
+
+    @Test
     fun apkIsUnhiddenAndTheOtherDeleted() {
         val activity = VaultScreens.startVault().get()
         click(activity, R.id.rl_apks)
@@ -99,6 +140,9 @@ class UnhideAndDeleteTest {
         assertFalse(files[1].exists())
         assertFalse(File(Util.hiddenMediaPath(files[1].name)).exists())
     }
+
+    private fun titles(list: RecyclerView): List<String> =
+        rows(list).map { it.findViewById<android.widget.TextView>(R.id.tv_hider_title).text.toString() }.sorted()
 
     private fun rowOf(list: RecyclerView, file: File): View =
         rows(list).first { row ->

@@ -2,6 +2,7 @@ package com.zennolix.vault.cdo
 
 import com.calldorado.ui.aftercall.CallerIdActivity
 import com.dorvitra.applock.activity.FragmentContainerActivity
+import com.dorvitra.applock.activity.MainActivity
 import com.dorvitra.hidemedia.MediaHiderActivity
 import com.zennolix.vault.R
 import org.junit.Assert.assertEquals
@@ -32,5 +33,6 @@ class AfterCallScreenTest {
         assertEquals(container to "theme", tap(R.id.ll_change_theme))
         assertEquals(container to "intruder", tap(R.id.ll_view_breakin_alert))
         assertEquals(MediaHiderActivity::class.java.name, tap(R.id.ll_view_vault).first)
+        assertEquals(MainActivity::class.java.name, tap(R.id.ll_ic_lock).first)
     }
 }

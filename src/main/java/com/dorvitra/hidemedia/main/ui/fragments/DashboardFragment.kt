@@ -3,11 +3,15 @@ package com.dorvitra.hidemedia.main.ui.fragments
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.dorvitra.hidemedia.MediaHiderActivity
 import com.dorvitra.hidemedia.R
 import com.dorvitra.hidemedia.databinding.FragmentDashboardBinding
@@ -34,6 +38,16 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.vault_dashboard_menu, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.action_storage) return super.onOptionsItemSelected(item)
+        findNavController().navigate(R.id.nav_storage_fragment)
+        return true
     }
 
     override fun onDestroyView() {
