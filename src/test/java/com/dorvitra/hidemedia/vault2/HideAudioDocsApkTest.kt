@@ -2,6 +2,7 @@ package com.dorvitra.hidemedia.vault2
 
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -68,6 +69,9 @@ class HideAudioDocsApkTest {
         pickAllRowsAndHide(activity) { db { it.apkPathDao.all.size } == 1 }
         assertHidden(apk)
         assertEquals(listOf("tool.apk"), db { d -> d.apkPathDao.all.map { File(it.newPath).name } })
+        // after the document hide, the APK picker still returns to the hidden APK list
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)
+        assertTrue(settle { nav.currentDestination?.id == R.id.nav_apk_fragment })
     }
 
     private fun pickAllRowsAndHide(activity: MediaHiderActivity, hidden: () -> Boolean) {
@@ -84,7 +88,9 @@ class HideAudioDocsApkTest {
     }
 
     private fun pickerTabTitles(activity: MediaHiderActivity, tab: Int): List<String> {
-        val list = activity.supportFragmentManager.findFragmentByTag("f$tab")?.view?.findViewById<RecyclerView>(R.id.rv_gallery_picker)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        val picker = host.childFragmentManager.primaryNavigationFragment ?: return emptyList()
+        val list = picker.childFragmentManager.findFragmentByTag("f$tab")?.view?.findViewById<RecyclerView>(R.id.rv_gallery_picker)
             ?: return emptyList()
         return rows(list).map { it.findViewById<TextView>(R.id.tv_hider_title).text.toString() }
     }

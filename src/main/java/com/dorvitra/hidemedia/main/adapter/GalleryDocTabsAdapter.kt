@@ -3,14 +3,13 @@ package com.dorvitra.hidemedia.main.adapter
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.dorvitra.hidemedia.doc.utils.DomainMediaType
 import com.dorvitra.hidemedia.main.ui.fragments.GalleryDocExtensionFragemnt
 
-class GalleryDocTabsAdapter (activity: FragmentActivity) :
-    FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
+class GalleryDocTabsAdapter (fragment: Fragment) :
+    FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
     /**
      * Holds the latest fragment created for each tab, indexed by position. Entries stay null until
      * that tab is first created and are overwritten if the pager recreates it. The size must match

@@ -28,7 +28,7 @@ class GalleryDocPickerFragment : BaseFragment(R.layout.fragment_gallery_doc_pick
         val tabLayout = view.findViewById<TabLayout>(R.id.file_hider_tab)
         pager = view.findViewById(R.id.file_hider_pager)
         activity?.let {
-            adapter = GalleryDocTabsAdapter(it)
+            adapter = GalleryDocTabsAdapter(this)
             // Keeps up to six pages on each side of the current one alive, so tab fragments keep
             // their lists and selections while the user swipes.
             pager?.offscreenPageLimit = 6
