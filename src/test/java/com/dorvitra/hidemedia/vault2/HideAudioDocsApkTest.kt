@@ -88,20 +88,22 @@ class HideAudioDocsApkTest {
     }
 
     private fun pickerTabTitles(activity: MediaHiderActivity, tab: Int): List<String> {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
-        val picker = host.childFragmentManager.primaryNavigationFragment ?: return emptyList()
+        val picker = currentScreen(activity) ?: return emptyList()
         val list = picker.childFragmentManager.findFragmentByTag("f$tab")?.view?.findViewById<RecyclerView>(R.id.rv_gallery_picker)
             ?: return emptyList()
         return rows(list).map { it.findViewById<TextView>(R.id.tv_hider_title).text.toString() }
     }
 
     private fun docTabTitles(activity: MediaHiderActivity, tab: Int): List<String> {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
-        val docs = host.childFragmentManager.primaryNavigationFragment as? FileHiderDocFragment ?: return emptyList()
+        val docs = currentScreen(activity) as? FileHiderDocFragment ?: return emptyList()
         docs.view?.findViewById<ViewPager2>(R.id.file_hider_pager)?.setCurrentItem(tab, false)
         idle()
         val page: Fragment = docs.childFragmentManager.findFragmentByTag("f$tab") ?: return emptyList()
         val list = page.view?.findViewById<RecyclerView>(R.id.rv_doc) ?: return emptyList()
         return rows(list).map { it.findViewById<TextView>(R.id.tv_hider_title).text.toString() }
     }
+
+    private fun currentScreen(activity: MediaHiderActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
 }
