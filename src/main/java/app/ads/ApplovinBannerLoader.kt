@@ -258,7 +258,9 @@ class ApplovinBannerLoader(context: Context, adProfileModel: AdProfileModel) :
     override fun hSr(context: Context) {
         CoroutineScope(Dispatchers.Default).launch {
             AppLovinInitializer.initialize(context) {
-                loadAdView(context)
+                AppLovinSdkUtils.runOnUiThread {
+                    loadAdView(context)
+                }
             }
         }
 
