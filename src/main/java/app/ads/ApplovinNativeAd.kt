@@ -95,14 +95,14 @@ class ApplovinNativeAd(
                 var aspectRatio = nativeAd.mediaContentAspectRatio
                 DebugLog.log(AdLoaderBase.TAG, "onNativeAdLoaded: media content aspect ratio = $aspectRatio")
 
-                // When the SDK reports no ratio, it is computed as main image height over width.
+                // When the SDK reports no ratio, it is computed as main image width over height.
                 // If there is no image or drawable, the exception is swallowed and the ratio stays
-                // NaN or 0, which selects the default layout. A zero width gives Infinity or NaN
+                // NaN or 0, which selects the default layout. A zero height gives Infinity or NaN
                 // rather than an exception.
                 if (aspectRatio.isNaN() || (aspectRatio == 0.0f)) {
                     try {
                         aspectRatio =
-                            nativeAd.mainImage.drawable.intrinsicHeight.toFloat() / nativeAd.mainImage.drawable.intrinsicWidth.toFloat()
+                            nativeAd.mainImage.drawable.intrinsicWidth.toFloat() / nativeAd.mainImage.drawable.intrinsicHeight.toFloat()
                         DebugLog.log(AdLoaderBase.TAG, "onNativeAdLoaded: aspect ratio is nan or 0f, intrinsic height = " + nativeAd.mainImage.drawable.intrinsicHeight)
                         DebugLog.log(AdLoaderBase.TAG, "onNativeAdLoaded: aspect ratio is nan or 0f, intrinsic width = " + nativeAd.mainImage.drawable.intrinsicWidth)
                     } catch (e: Exception) {
