@@ -278,7 +278,7 @@ class BlockingCheck {
             // here and lowercased again for the prefix lookup.
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
             var countryCodeValue: String? =
-                if (tm != null && tm.networkCountryIso != null) tm.networkCountryIso.uppercase(Locale.getDefault()) else null
+                if (tm != null && !tm.networkCountryIso.isNullOrEmpty()) tm.networkCountryIso.uppercase(Locale.getDefault()) else null
             if (countryCodeValue == null) {
                 countryCodeValue = context.resources.configuration.locale.country.uppercase(Locale.getDefault())
                 if (countryCodeValue == null) {
