@@ -214,6 +214,7 @@ public class InterstitialLoader {
                 // An expired ad is not shown; a new load starts and this call returns false.
                 Logger.warn(TAG, "The interstitial has expired! " +
                         "Requesting new.");
+                finishedLoading = false;
                 loadInterstitial();
             }
         } else {
