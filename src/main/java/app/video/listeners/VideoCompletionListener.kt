@@ -18,8 +18,8 @@ class VideoCompletionListener(private val adapter: VideoPreviewAdapter, private 
             if(adapter.isShuffle) {
                 // The finished position is removed first, so the random index is drawn from 0
                 // until the remaining size.
-                adapter.shuffledPaths?.removeAt(position)
-                if(adapter.shuffledPaths?.size!! > 0){
+                adapter.shuffledPaths?.let { if (position in it.indices) it.removeAt(position) }
+                if((adapter.shuffledPaths?.size ?: 0) > 0){
                     adapter.shuffledPaths?.let { Random.nextInt(it.size) }?.let { adapter.onPlayStateChanged(it) }
                 }
                 else{
