@@ -7,8 +7,8 @@ import com.dorvitra.hidemedia.R
 
 class VideoHolderCompletionListener(private val holder: VideoPreviewAdapter.VideoHolder, private val adapter: VideoPreviewAdapter): MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer?) {
-        // On completion the pause icon is shown and the progress layout becomes visible again.
-        holder.playPauseButton.setImageDrawable(adapter.context?.getDrawable(R.drawable.ic_pause))
+        // On completion the play icon is shown and the progress layout becomes visible again.
+        holder.playPauseButton.setImageDrawable(adapter.context?.getDrawable(R.drawable.ic_play))
         holder.progressLayout.visibility = View.VISIBLE
     }
 
