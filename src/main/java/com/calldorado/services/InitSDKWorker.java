@@ -55,6 +55,7 @@ public class InitSDKWorker extends CoroutineWorker {
         // the time up to this worker.
         PrefsStore.save("initTiming", generalSettings.initTiming = System.currentTimeMillis(), true, generalSettings.prefs);
         Logger.debug("timing", "init receiver " + (configs.getGeneralSettings().initTiming - configs.getStartupSettings().initStartTime));
+        boolean accountStored = false;
         try {
             // SDK keys are read from the application's manifest meta-data
             Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
@@ -71,6 +72,7 @@ public class InitSDKWorker extends CoroutineWorker {
             AppSettings accountSettings = cdoApp.configs.getAppSettings();
             accountSettings.accountId = accountId;
             PrefsStore.save("accountID", accountId, true, accountSettings.accountPrefs);
+            accountStored = true;
             // An app id that is already stored is never overwritten by the manifest value.
             if (appId != null && cdoApp.configs.getAppSettings().getAppId() == null) {
                 AppSettings appSettings = cdoApp.configs.getAppSettings();
@@ -99,8 +101,11 @@ public class InitSDKWorker extends CoroutineWorker {
             throw new IllegalStateException("Missing account id --- Ringspot init failed! Meta data can\u00b4t be found in the manifest, please refer to the integration guide at my.ringspot.example.");
         } catch (Exception e) {
             e.printStackTrace();
+            if (!accountStored) {
+                throw e;
+            }
         }
-        // This runs even when an exception other than NameNotFound stopped the key loading above.
+        // This runs even when an exception after the account id was stored stopped the key loading above.
         configs.getGeneralSettings().setSdkInitialized(true);
         // Consent handling runs only when there is no cached config and init is deferred;
         // otherwise the action intent is dispatched.
