@@ -82,6 +82,7 @@ class BreakingAlertSetting : BaseActivity() {
         } else {
             // The toggle stays off until the 1001 result arrives in onRequestPermissionsResult.
             setToggleState(false)
+            if (!isChecked) return
             // True after an earlier denial, so the user is sent to app settings. Otherwise the
             // request is made directly.
             if (ActivityCompat.shouldShowRequestPermissionRationale(
