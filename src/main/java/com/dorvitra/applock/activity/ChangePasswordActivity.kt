@@ -391,7 +391,7 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
      * validation.
      */
     fun updatePasswordDigits() {
-        Log.d("PinLockOverlayView", "A13 updatePasswordEditTextView $enteredDigits")
+        Log.d("PinLockOverlayView", "A13 updatePasswordEditTextView ${enteredDigits.length}")
         when (enteredDigits.length) {
             // Length 0 also resets every dot. Lengths above 4 match no branch, so the dots stay
             // unchanged.
