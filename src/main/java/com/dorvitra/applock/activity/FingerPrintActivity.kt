@@ -83,9 +83,9 @@ class FingerPrintActivity : AppCompatActivity() {
             fingerprintManager =
                 getSystemService(FINGERPRINT_SERVICE) as FingerprintManager?
         }
-        // The && short-circuits, so the !! is only reached on API M and above, where
-        // fingerprintManager was assigned.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fingerprintManager!!.isHardwareDetected) {
+        // The && short-circuits, so isHardwareDetected is only reached on API M and above, when
+        // fingerprintManager was assigned and is not null.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fingerprintManager != null && fingerprintManager.isHardwareDetected) {
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.USE_FINGERPRINT
                 ) != PackageManager.PERMISSION_GRANTED
