@@ -35,13 +35,14 @@ class PasswordKeypadListener(
             }
             2 -> {
                 activity.enteredDigits.deleteLastChar()
-                // After a delete, only remaining lengths 0 to 2 redraw the mask, flagging that
+                // After a delete, remaining lengths 0 to 2 redraw the mask, flagging that
                 // many leading positions. For example, length 2 sets first and second. With 3
-                // digits left, this branch does not redraw.
+                // digits left, the display is refreshed through updatePasswordDigits.
                 when (activity.enteredDigits.length) {
                     0 -> activity.setDigitsFilledWithMask()
                     1 -> activity.setDigitsFilledWithMask(first = true)
                     2 -> activity.setDigitsFilledWithMask(first = true, second = true)
+                    3 -> activity.updatePasswordDigits()
                 }
             }
             3 -> {
