@@ -297,21 +297,24 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         Log.d("PermissionActivity", "A13 onResume ${hasCameraPermission()}")
-        // Only the first granted permission is relabelled here, in the order camera, usage,
+        // Every granted permission is relabelled here, checked in the order camera, usage,
         // overlay.
         if (hasCameraPermission()) {
             cameraAllowButton?.text = resources.getString(R.string.allowed)
             cameraAllowButton?.setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimaryDark))
             cameraAllowButton?.setTextColor(ContextCompat.getColor(this, R.color.deep_white))
-        } else if (hasUsageStatsPermission()) {
+        }
+        if (hasUsageStatsPermission()) {
             usageAccessButton?.text = resources.getString(R.string.allowed)
             usageAccessButton?.setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimaryDark))
             usageAccessButton?.setTextColor(ContextCompat.getColor(this, R.color.deep_white))
-        } else if (canDrawOverlays()) {
+        }
+        if (canDrawOverlays()) {
             overlayAllowButton?.text = resources.getString(R.string.allowed)
             overlayAllowButton?.setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimaryDark))
             overlayAllowButton?.setTextColor(ContextCompat.getColor(this, R.color.deep_white))
-        } else if (hasCameraPermission() && hasUsageStatsPermission() && canDrawOverlays()) {
+        }
+        if (hasCameraPermission() && hasUsageStatsPermission() && canDrawOverlays()) {
             grantButton?.text = getString(R.string.proceed)
             skipButton?.hide()
         }
