@@ -51,7 +51,7 @@ class AppListAdapter(
                 // An empty query restores the same apps reference. Otherwise matching is a
                 // case-insensitive substring test on title, so "cam" keeps "Camera". Header rows
                 // stay only if their own title matches.
-                filteredApps = if (searchString.isEmpty()) {
+                val result = if (searchString.isEmpty()) {
                     apps
                 } else {
                     val filtered = apps.orEmpty().filter {
@@ -59,12 +59,13 @@ class AppListAdapter(
                     }
                     filtered
                 }
-                // publishResults ignores these values and relies on filteredApps, which is
-                // assigned during filtering rather than when results are published.
-                return FilterResults().apply { values = filteredApps }
+                // publishResults assigns these values to filteredApps on the main thread.
+                return FilterResults().apply { values = result }
             }
 
             public override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+                @Suppress("UNCHECKED_CAST")
+                filteredApps = filterResults.values as List<App>?
                 notifyDataSetChanged()
             }
         }
