@@ -1,5 +1,6 @@
 package com.dorvitra.applock.adapter
 
+import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -62,9 +63,12 @@ sealed class AppliesContainerViewHolder(binding: ViewBinding) : RecyclerView.Vie
         }
 
         override fun onClick(view: View?) {
+            val wasChecked = binding.appLockSwitchButton.isChecked
             try {
                 toggleAppLock()
             } catch (e: Exception) {
+                binding.appLockSwitchButton.isChecked = wasChecked
+                Log.e("AppListViewHolder", "Toggling app lock failed", e)
             }
         }
 
