@@ -1,6 +1,7 @@
 package com.dorvitra.applock.adapter
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -61,10 +62,12 @@ class BreakingAlertAdapter :
         hiddenItems = list?.let { ArrayList(it) }
         hiddenItems?.let {
             // Insert ad placeholders at the positions that show the ad layout
-            for (i in it.indices) {
+            var i = 0
+            while (i < it.size) {
                 if (i == 2 || (i % 7 == 0 && i > 7)) {
                     it.add(i, HiddenItem(itemId = 0))
                 }
+                i++
             }
             submitList(hiddenItems)
         }
@@ -142,20 +145,30 @@ class BreakingAlertAdapter :
                         .load(data.iconPath)
                         .into(breakingAlertItemViewHolder.binding.imageView)
                     // A null packageName is passed on as an empty string.
-                    breakingAlertItemViewHolder.binding.appIcon.setImageDrawable(
-                        breakingAlertItemViewHolder.binding.root.context.packageManager.getApplicationIcon(
-                            data.packageName.orEmpty()
+                    try {
+                        breakingAlertItemViewHolder.binding.appIcon.setImageDrawable(
+                            breakingAlertItemViewHolder.binding.root.context.packageManager.getApplicationIcon(
+                                data.packageName.orEmpty()
+                            )
                         )
-                    )
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        breakingAlertItemViewHolder.binding.appIcon.setImageDrawable(
+                            breakingAlertItemViewHolder.binding.root.context.packageManager.defaultActivityIcon
+                        )
+                    }
                     data.packageName?.let { packageName ->
                         breakingAlertItemViewHolder.binding.appName.setText(
                             "Accessed App : " + run {
-                                breakingAlertItemViewHolder.binding.root.context.packageManager?.getApplicationInfo(
-                                    packageName, 0
-                                )?.let {
-                                    breakingAlertItemViewHolder.binding.root.context?.packageManager?.getApplicationLabel(
-                                        it
-                                    ) as String
+                                try {
+                                    breakingAlertItemViewHolder.binding.root.context.packageManager?.getApplicationInfo(
+                                        packageName, 0
+                                    )?.let {
+                                        breakingAlertItemViewHolder.binding.root.context?.packageManager?.getApplicationLabel(
+                                            it
+                                        ) as String
+                                    }
+                                } catch (e: PackageManager.NameNotFoundException) {
+                                    packageName
                                 }
                             },
                         )
