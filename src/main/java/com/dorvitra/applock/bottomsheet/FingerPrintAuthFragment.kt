@@ -76,7 +76,7 @@ class FingerPrintAuthFragment(var switchCompat: SwitchCompat? = null) : BottomSh
             fingerprintManager =
                 context?.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager?
             // Check whether the device has a Fingerprint sensor.
-            if (!fingerprintManager!!.isHardwareDetected) {
+            if (fingerprintManager?.isHardwareDetected != true) {
                 // An error message is displayed if the device does not contain the fingerprint hardware.
                 Toast.makeText(context, "Your Device does not have a Fingerprint Sensor", Toast.LENGTH_SHORT).show()
             } else {
