@@ -193,6 +193,7 @@ class AppLockFragment : Fragment() {
                 appListAdapter?.notifyDataSetChanged()
 
                 binding?.allAppRecyclerView?.show()
+                binding?.appListNotFound?.hide()
                 binding?.progressBar?.hide()
                 setHasOptionsMenu(true)
             } else {
@@ -351,7 +352,7 @@ class AppLockFragment : Fragment() {
 
         // position is the header row that was clicked. Its flag is flipped to match the new lock
         // state.
-        allApps?.get(position)?.isAllAppSelected = !allAppsSelected
+        filteredApps?.get(position)?.isAllAppSelected = !allAppsSelected
 
         // Views may only be touched on the main thread. This also hides the progress bar that the
         // header click showed.
