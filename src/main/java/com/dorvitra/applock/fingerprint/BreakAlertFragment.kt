@@ -164,6 +164,8 @@ class BreakAlertFragment : Fragment() {
                 btnDelete.visibilityGone()
             }
             selectionChanged = false
+            selectedItems.clear()
+            selectedCount = 0
             countListener?.onItemCountChanged(-1)
             adapter.let { recyclerViewAdapter ->
                 recyclerViewAdapter?.selectionMode = false
@@ -278,17 +280,18 @@ class BreakAlertFragment : Fragment() {
     fun deleteSelected(dialog: DialogInterface) {
         dialog.dismiss()
 
+        val itemsToDelete = selectedItems.toList()
         lifecycleScope.launch(Dispatchers.IO) {
-            selectedItems.forEach {
+            itemsToDelete.forEach {
                 val icon = this@BreakAlertFragment.context?.let { context ->
                     val uri: Uri = Uri.parse(it.iconPath)
                     val path = getFilePathFromUri(context, uri)
                     if (path != null) File(path) else null
                 }
-                // The database row is removed only when the file existed and was
-                // deleted. Otherwise the row stays and is listed again after the
-                // reload.
-                if (icon?.exists() == true && icon.delete()) {
+                // The database row is removed when the file is missing or was deleted.
+                // If an existing file cannot be deleted, the row stays and is listed
+                // again after the reload.
+                if (icon == null || !icon.exists() || icon.delete()) {
                     database?.hideItemDao()?.delete(it)
                 }
             }
