@@ -163,8 +163,6 @@ public class SettingPage extends Fragment implements RadioGroup.OnCheckedChangeL
         // Mode 0 of SettingSwitchListener stores this switch.
         hidePasswordSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 0));
         vibrationSwitch.setChecked(preferences.isVibration());
-        if (!preferences.preferences.getBoolean("get_img1", true))
-            throw new NullPointerException();
         newAppAlertSwitch.setChecked(preferences.preferences.getBoolean("new_installed_app_alert", true));
 
         // Each toggle is written at once with commit, which is a synchronous write.
