@@ -36,6 +36,7 @@ sealed class BreakingAlertViewHolder(binding: ViewBinding) : RecyclerView.ViewHo
         }
 
         override fun onClick(v: View?) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             if (!adapter.selectionMode) {
                 adapter.onItemClick?.let {adapter.hiddenItems?.get(absoluteAdapterPosition)?.let(it) }
             }
