@@ -3,9 +3,11 @@ package com.dorvitra.applock.helper;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -84,6 +86,42 @@ public class FingerprintHandler extends FingerprintManagerCompat.AuthenticationC
         this.type = type;
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             return;
+        }
+        if (context instanceof Activity) {
+            final Activity host = (Activity) context;
+            host.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if (activity == host) {
+                        cancellationSignal.cancel();
+                        host.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    }
+                }
+            });
         }
         fingerprintManagerCompat.authenticate(cryptoObject, 0, cancellationSignal, this, null);
         mExitCallback = exitCallback;
