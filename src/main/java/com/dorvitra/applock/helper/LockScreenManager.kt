@@ -209,6 +209,7 @@ class LockScreenManager {
                 }
                 // A removed package is taken off the locked list.
                 Intent.ACTION_PACKAGE_REMOVED -> {
+                    if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) return
                     scheme?.let {
                         appsList?.setPackageLocked(it, false)
                     }
