@@ -35,10 +35,9 @@ fun getFilePathFromUri(context: Context, uri: Uri): String? {
 
     val cursor = context.contentResolver.query(uri, projection, null, null, null)
     return if (cursor != null) {
-        cursor.moveToFirst()
         val columnName = projection[0]
         val columnIndex = cursor.getColumnIndex(columnName)
-        val path = cursor.getString(columnIndex)
+        val path = if (cursor.moveToFirst() && columnIndex >= 0) cursor.getString(columnIndex) else null
         cursor.close()
         path
     } else {
