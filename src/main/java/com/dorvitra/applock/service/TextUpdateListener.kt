@@ -9,7 +9,6 @@ import android.text.TextWatcher
 class TextUpdateListener : TextWatcher {
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         charSequence.toString()
-        throw NullPointerException()
     }
 
     override fun afterTextChanged(editable: Editable?) {
