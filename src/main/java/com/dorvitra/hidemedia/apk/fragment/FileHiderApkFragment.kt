@@ -58,11 +58,13 @@ class FileHiderApkFragment : Hilt_FileHiderApkFragment(R.layout.fragment_filehid
         activity?.menuInflater?.inflate(R.menu.hider_menu, menu)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // After this, every binding?. call becomes a no-op instead of touching a released view.
         binding = null
+        recyclerView = null
+        noFilesLayout = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
