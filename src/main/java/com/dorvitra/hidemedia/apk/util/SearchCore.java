@@ -78,6 +78,9 @@ public class SearchCore
 
     public void scanDirectory(File directory)
     {
+        if (limit > 0 && count >= limit) {
+            return;
+        }
         // search files in a directory
         if (directory != null && directory.listFiles() != null)
         {
@@ -102,8 +105,7 @@ public class SearchCore
                 context.getContentResolver().insert(contentUri, cv);
 
                 // Checked after the insert, so the row that reaches the limit is kept. The return
-                // ends only this call; the caller's loop goes on with its remaining
-                // subdirectories.
+                // ends only this call; later calls stop at the check on entry.
                 if (limit > 0 && count >= limit)
                 {
                     // break search
