@@ -68,9 +68,11 @@ public class AudioViewerAdapter extends RecyclerView.Adapter {
             thumbnail = Util.INSTANCE.loadEmbeddedArt(vh.itemView.getContext(), audioPaths.get(position).originalPath);
         else
             thumbnail = Util.INSTANCE.loadEmbeddedArt(vh.itemView.getContext(), audioPaths.get(position).newPath);
-        // When there is no art, the ImageView is left unchanged.
+        // When there is no art, the ImageView goes back to the no-audio icon.
         if(thumbnail!=null)
             vh.imageView.setImageBitmap(thumbnail);
+        else
+            vh.imageView.setImageResource(R.drawable.ic_no_audio_icon);
     }
 
     @Override
