@@ -34,6 +34,12 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
         return ((position % count) + count) % count;
     }
 
+    /** The position in the middle copy of the list that shows the wrapped item at position. */
+    public int getClosestPosition(int position) {
+        int count = getRealItemCount();
+        return count <= 1 ? position : (REPEATS / 2) * count + position;
+    }
+
     @NonNull
     @Override
     public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -216,7 +216,7 @@ class FileHiderAudioPreviewFragment :
                 if (HiddenList) {
                     smoothScrollTo(defaultIndex)
                 } else {
-                    smoothScrollTo(duration!!)
+                    smoothScrollTo(adapter?.getClosestPosition(it) ?: it)
                 }
             }
         }

@@ -36,7 +36,7 @@ class FileHiderAudioPreviewObserver(
                 // scroll.
                 val position = data as? Int ?: -1
                 if (position != -1) {
-                    fragment.smoothScrollTo(position)
+                    fragment.smoothScrollTo(fragment.adapter?.getClosestPosition(position) ?: position)
                 }
             }
             2 -> {
