@@ -282,10 +282,11 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
     }
 
     private fun deleteConfirmation(result : Boolean){
+        if (!result) return
         activity.showProgressDialog()
         viewModelScope.launch(Dispatchers.IO) {
-                // Files move only on confirmation. The removal and the unhideBoolean signal below
-                // run even when the dialog is declined.
+                // Only a confirmed dialog gets here: the files move, leave the list and
+                // unhideBoolean closes the player.
                 if (result) {
                     selectedPathsList.value?.let { paths ->
                         val fromGallery = fromGallery.value ?: false
@@ -293,11 +294,13 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
                     }
                 }
                 withContext(Dispatchers.IO){
-                    val list : MutableList<AudioPath> = arrayListOf()
-                    val audioPath = AudioPath()
-                    list.add(audioPath)
-                    audioPath.originalPath = selectedPathsList.value.toString()
-                    removeMatchingPath(this@FileHiderAudioPreviewViewModel, list)
+                    selectedPathsList.value?.forEach { path ->
+                        val list : MutableList<AudioPath> = arrayListOf()
+                        val audioPath = AudioPath()
+                        list.add(audioPath)
+                        audioPath.originalPath = path
+                        removeMatchingPath(this@FileHiderAudioPreviewViewModel, list)
+                    }
                     unhideBoolean.postValue(true)
                 }
         }
