@@ -63,9 +63,9 @@ public abstract class Hilt_FileHIderDocExtensionFragment extends BaseFragment im
 
   @Override
   public Context getContext() {
-    // Before attachment, with no fragment context and no wrapper yet, this returns null rather
-    // than wrapping a null context.
-    if (super.getContext() == null && componentContext == null) {
+    // Null before attach and again after detach, so a detached fragment is not handed a stale
+    // wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

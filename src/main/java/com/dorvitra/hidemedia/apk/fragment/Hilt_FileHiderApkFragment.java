@@ -70,9 +70,9 @@ public abstract class Hilt_FileHiderApkFragment extends BaseFragment implements
   @Override
   @Nullable
   public Context getContext() {
-    // Before attach both are null, so this returns null rather than building a wrapper around a
-    // null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null before attach and again after detach, so a detached fragment is not handed a stale
+    // wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

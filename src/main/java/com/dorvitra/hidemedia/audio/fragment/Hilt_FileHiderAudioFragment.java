@@ -70,9 +70,9 @@ public abstract class Hilt_FileHiderAudioFragment extends BaseFragment implement
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null only before the first attach. After that the wrapper is returned, even when
-        // the fragment has no host.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Null before attach and again after detach, so a detached fragment is not handed a stale
+        // wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

@@ -70,9 +70,9 @@ public abstract class Hilt_FileHiderAudioPreviewFragment extends BaseFragment im
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Null is returned only while no host context has ever been seen. Once wrapped, the same
-        // wrapper is handed out.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Null before attach and again after detach, so a detached fragment is not handed a stale
+        // wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

@@ -62,9 +62,9 @@ public abstract class Hilt_FileHiderImageFragment extends BaseFragment implement
 
   @Override
   public Context getContext() {
-    // Returns null only before the first attach. Once the wrapper exists it is returned even if
-    // the host context is gone.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null before attach and again after detach, so a detached fragment is not handed a stale
+    // wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -62,9 +62,9 @@ public abstract class Hilt_FileHiderImagePreviewFragment extends BaseFragment im
 
   @Override
   public Context getContext() {
-    // Null until the first attach. After that the stored wrapper is returned, even once the host
-    // context is gone.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null before attach and again after detach, so a detached fragment is not handed a stale
+    // wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

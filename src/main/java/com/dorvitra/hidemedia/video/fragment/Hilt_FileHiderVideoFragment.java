@@ -61,9 +61,9 @@ public abstract class Hilt_FileHiderVideoFragment extends BaseFragment implement
 
   @Override
   public Context getContext() {
-    // Null only before the first attach; after that, callers always get the Hilt wrapper instead
-    // of the raw host context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null before attach and again after detach, so a detached fragment is not handed a stale
+    // wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     createContextWrapper();
