@@ -39,6 +39,7 @@ class FileHiderImagePreviewFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter = null
     }
 
     /**
@@ -72,6 +73,7 @@ class FileHiderImagePreviewFragment :
         isFromHidden = args.fromGallery
         // currentPaths holds only the file on screen. It starts with the argument path and is
         // replaced on each page change.
+        currentPaths?.clear()
         filePath?.let { currentPaths?.add(it) }
         // Throws if the navigation argument filePath is null.
         currentFile =
@@ -157,7 +159,7 @@ class FileHiderImagePreviewFragment :
     }
 
     fun setupPager(paths: List<String>) {
-        // The adapter is built once. Later calls with a new list are ignored, so the pager keeps
+        // The adapter is built once per view. Later calls with a new list are ignored, so the pager keeps
         // its first paths.
         if (adapter == null) {
             adapter = ImagePreviewAdapter(paths)
