@@ -107,10 +107,11 @@ class FileHiderImagePreviewViewModel @Inject constructor(
         }
     }
     /**
-     * The progress dialog is shown and completion is posted whatever the answer; only the move
-     * depends on delete.
+     * Nothing happens when the user declines; otherwise the progress dialog is shown, the files
+     * are moved and completion is posted.
      */
     private fun deleteConfirmation(delete: Boolean) {
+        if (!delete) return
         activity.showProgressDialog()
         viewModelScope.launch(IO) {
             if (delete) {
