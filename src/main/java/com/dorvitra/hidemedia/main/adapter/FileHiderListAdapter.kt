@@ -95,11 +95,13 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Resets the mode without calling selectionModeListener, and leaves selectedPaths as it is.
+     * Resets the mode without calling selectionModeListener. selectedPaths gets a new list, so a
+     * caller still holding the old one keeps the paths it handed on.
      */
     fun clearSelection() {
         selectionMode = false
         selectedPositions?.clear()
+        selectedPaths = mutableListOf()
         notifyDataSetChanged()
     }
 
@@ -198,10 +200,11 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             viewHolder.title.text = audioItems?.get(position)?.title
             viewHolder.artist.text = audioItems?.get(position)?.artist
-            // The icon is only set when art is found. Otherwise the holder keeps whatever it
-            // showed before.
+            // The art is shown when found. Otherwise the icon is cleared so a recycled holder
+            // does not keep an earlier row's image.
             if (albumArt != null)
                 viewHolder.icon.setImageBitmap(albumArt)
+            else viewHolder.icon.setImageDrawable(null)
             viewHolder.arrow.visibility = if (selectionMode) View.VISIBLE else View.GONE
         } else if(fileType.equals("APK_FILES")) {
 
@@ -243,11 +246,10 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 Util.formatFileSize(audioFile.length()) + " | " + SimpleDateFormat("dd/MM/yyyy").format(Date(audioFile.lastModified()))
 
             with(viewHolder.icon) {
-                // These are plain substring tests on the whole path, in this order, and the first
-                // match wins, so "a.pdf.docx" gets the PDF icon. ".ppt" and ".doc" already match
-                // ".pptx" and ".docx", and ".xml" gets the spreadsheet icon.
+                // These test the file's extension, in this order, and the first match wins, so
+                // "a.pdf.docx" gets the Word icon. ".xml" gets the spreadsheet icon.
                 when {
-                    audioFile.path.contains(".pdf") -> {
+                    audioFile.extension == "pdf" -> {
                         setImageDrawable(
                             this@FileHiderListAdapter.context?.let {
                                 ContextCompat.getDrawable(
@@ -257,7 +259,7 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         )
                     }
-                    audioFile.path.contains(".ppt") || audioFile.path.contains(".pptx") -> {
+                    audioFile.extension == "ppt" || audioFile.extension == "pptx" -> {
                         setImageDrawable(
                             this@FileHiderListAdapter.context?.let {
                                 ContextCompat.getDrawable(
@@ -267,7 +269,7 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         )
                     }
-                    audioFile.path.contains(".doc") || audioFile.path.contains(".docx") -> {
+                    audioFile.extension == "doc" || audioFile.extension == "docx" -> {
                         setImageDrawable(
                             this@FileHiderListAdapter.context?.let {
                                 ContextCompat.getDrawable(
@@ -277,8 +279,8 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         )
                     }
-                    audioFile.path.contains(".xml") || audioFile.path.contains(".xls") || audioFile.path.contains(
-                        ".xlsx"
+                    audioFile.extension == "xml" || audioFile.extension == "xls" || audioFile.extension == (
+                        "xlsx"
                     ) -> {
                         setImageDrawable(
                             this@FileHiderListAdapter.context?.let {
