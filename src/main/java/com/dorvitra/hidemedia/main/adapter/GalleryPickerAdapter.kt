@@ -71,10 +71,10 @@ class GalleryPickerAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder> {
         println("GalleryPickerAdapter.removeCheckedPosition " + checkedPositions?.size)
     }
     fun selectAll(boolean: Boolean){
-        // The loop runs on Dispatchers.Default, so selectItem or deselectItem fire
-        // onSelectionChanged from that thread for every item; only the refresh and onSelectAllDone
-        // are sent to Main.
-        CoroutineScope(Dispatchers.Default).launch{
+        // The loop runs on Dispatchers.Main, so selectItem or deselectItem fire
+        // onSelectionChanged on the main thread for every item; the refresh and onSelectAllDone
+        // follow once the loop ends.
+        CoroutineScope(Dispatchers.Main).launch{
             for(i in mediaPaths!!.indices){
                 println("GalleryPickerAdapter.selectAllFiles $i // ${mediaPaths?.indices}")
                 if(boolean) selectItem(i) else deselectItem(i)
