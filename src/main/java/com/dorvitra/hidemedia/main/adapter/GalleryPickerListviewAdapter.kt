@@ -182,6 +182,8 @@ class GalleryPickerListviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     artistView.text = audioFiles?.get(position)?.artist
                     if (bitmap != null) {
                         icon.setImageBitmap(bitmap)
+                    } else {
+                        icon.setImageDrawable(null)
                     }
                 }
                 fileType.equals("APK_FILES") -> {
