@@ -31,6 +31,7 @@ class LanguageAdapter(val activity: Activity, val languageNames: Array<String>) 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as ViewHolder
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = preferences?.getSelectedLangPos()?.toInt() == position
         // The icon array is indexed in parallel with languageNames, so both must list languages in
         // the same order.
@@ -48,6 +49,7 @@ class LanguageAdapter(val activity: Activity, val languageNames: Array<String>) 
         // Preferences and the icon array are re-read from the parent's context each time a holder
         // is created.
         preferences = parent.context?.let { AppPreference(it) }
+        iconArray?.recycle()
         iconArray = context?.resources?.obtainTypedArray(R.array.lang_icon)
         return ViewHolder(viewHolder)
     }
