@@ -290,7 +290,7 @@ class FileHiderHelper @Inject constructor(
         ext = file.extension
         // As the media index gives it: the tagged artist, else "<unknown>" (the previews need one)
         artist = try {
-            MediaMetadataRetriever().run { setDataSource(file.path); extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST).also { release() } }
+            MediaMetadataRetriever().run { try { setDataSource(file.path); extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST) } finally { release() } }
         } catch (e: Exception) { null } ?: MediaStore.UNKNOWN_STRING
     }
 
