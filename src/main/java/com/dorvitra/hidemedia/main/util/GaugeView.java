@@ -66,6 +66,7 @@ public class GaugeView extends View {
         setMaxValue(a.getInt(
                 R.styleable.GaugeView_gauge_maxValue,
                 1000));
+        a.recycle();
     }
 
     public RectF bounds = null;
