@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.InputType
+import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 
@@ -17,6 +18,10 @@ class PinEntryEditText : androidx.appcompat.widget.AppCompatEditText {
 
 
     protected constructor() : super(null as Context, null)
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
      * The listener is only stored and never handed to super, so the view itself does not register
@@ -45,7 +50,7 @@ class PinEntryEditText : androidx.appcompat.widget.AppCompatEditText {
         val bottom = height - paddingBottom
         val textLength = text!!.length
 
-        paint.getTextWidths(text, 0, textLength, null)
+        paint.getTextWidths(text, 0, textLength, FloatArray(textLength))
 
         // Class and variation bits together identify the password input types
         val type = inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
