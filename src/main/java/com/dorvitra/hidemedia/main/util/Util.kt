@@ -169,11 +169,15 @@ object Util {
             val byteArray: ByteArray?
             val mmr = MediaMetadataRetriever()
             val options = BitmapFactory.Options()
-            mmr.setDataSource(path)
-            byteArray = mmr.embeddedPicture
-            return if (byteArray != null) {
-                BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size, options)
-            } else null
+            try {
+                mmr.setDataSource(path)
+                byteArray = mmr.embeddedPicture
+                return if (byteArray != null) {
+                    BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size, options)
+                } else null
+            } finally {
+                mmr.release()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("firebaseMediaCrash", e.message + "," + e.fillInStackTrace() + "," + e.localizedMessage)
@@ -199,11 +203,13 @@ fun getApkPackageInfo(context: Context, apkFilePath: String): PackageInfo? {
         val file = File(path)
         val options = BitmapFactory.Options()
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
-        bitmap = BitmapFactory.decodeStream(
-            FileInputStream(file),
-            null,
-            options
-        )
+        bitmap = FileInputStream(file).use { stream ->
+            BitmapFactory.decodeStream(
+                stream,
+                null,
+                options
+            )
+        }
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -250,7 +256,7 @@ fun getApkPackageInfo(context: Context, apkFilePath: String): PackageInfo? {
                             val docPath =
                                 DocPath()
                             docPath.originalPath = filePath
-                            docPath.dateTaken = docPath.dateTaken
+                            docPath.dateTaken = data
                             val f = File(filePath)
                             Log.d("TAG", "getDocFiles: ${f.absolutePath}")
                             // Keeps already hidden files out of both the lists and the totals.
@@ -315,16 +321,22 @@ fun getApkPackageInfo(context: Context, apkFilePath: String): PackageInfo? {
     fun copyFile(inputFile: File, outputFile: File) {
         try {
             val `in`: InputStream? = FileInputStream(inputFile)
-            val out: OutputStream? = FileOutputStream(outputFile, false)
-            val buffer = ByteArray(1024)
-            var read: Int
-            // read returns -1 at end of stream, which ends the loop.
-            while (`in`?.read(buffer).also({ read = it!! }) != -1) {
-                out!!.write(buffer, 0, read)
+            try {
+                val out: OutputStream? = FileOutputStream(outputFile, false)
+                try {
+                    val buffer = ByteArray(1024)
+                    var read: Int
+                    // read returns -1 at end of stream, which ends the loop.
+                    while (`in`?.read(buffer).also({ read = it!! }) != -1) {
+                        out!!.write(buffer, 0, read)
+                    }
+                    out!!.flush()
+                } finally {
+                    out?.close()
+                }
+            } finally {
+                `in`?.close()
             }
-            `in`!!.close()
-            out!!.flush()
-            out.close()
         } catch (ignored: Exception) {
         }
     }
