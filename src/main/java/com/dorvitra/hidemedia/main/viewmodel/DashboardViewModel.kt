@@ -156,10 +156,10 @@ class DashboardViewModel @Inject constructor(
                 // Use StorageStatsManager for Android 10 (API 29+)
                 val storageStatsManager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
                 val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
-                // Only a volume whose description contains "internal" is used. A null uuid falls
+                // Only the primary volume is used. A null uuid falls
                 // back to UUID_DEFAULT. No match, or a failing stats call, gives 0.
                 val internalStorageSize = storageManager.storageVolumes.firstOrNull {
-                    it.getDescription(context).lowercase().contains("internal")
+                    it.isPrimary
                 }?.let {
                     try {
                         storageStatsManager.getFreeBytes(it.uuid?.let { UUID.fromString(it) } ?: StorageManager.UUID_DEFAULT)
@@ -170,7 +170,7 @@ class DashboardViewModel @Inject constructor(
                 } ?: 0L
 
                 val totalInternalStorageSize = storageManager.storageVolumes.firstOrNull {
-                    it.getDescription(context).lowercase().contains("internal")
+                    it.isPrimary
                 }?.let {
                     try {
                         storageStatsManager.getTotalBytes(it.uuid?.let { UUID.fromString(it) } ?: StorageManager.UUID_DEFAULT)
