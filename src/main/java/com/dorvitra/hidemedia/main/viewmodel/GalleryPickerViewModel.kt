@@ -51,12 +51,13 @@ class GalleryPickerViewModel @Inject constructor(
     fun fileHiddenLiveData(): MutableLiveData<Boolean> = fileHiddenBoolean
 
     private var lastFileName: String? = null
+    private var lastFileExtension: String = ""
 
     fun updateHiddenState(state: Boolean) = updateHidingState(state)
 
     /** Scans again for the type last fetched. */
     fun reloadFiles() {
-        lastFileName?.let { fetchGalleryFilesList(it, "") }
+        lastFileName?.let { fetchGalleryFilesList(it, lastFileExtension) }
     }
 
     fun updateHidingState(state: Boolean) {
@@ -72,6 +73,7 @@ class GalleryPickerViewModel @Inject constructor(
     fun fetchGalleryFilesList(fileName: String, fileExtension: String) {
         println("GalleryPickerFragment.onViewCreated 11")
         lastFileName = fileName
+        lastFileExtension = fileExtension
         viewModelScope.launch(Dispatchers.IO) {
             fileHiderHelper.refreshMediaList(fileName)
             withContext(Dispatchers.IO) {
