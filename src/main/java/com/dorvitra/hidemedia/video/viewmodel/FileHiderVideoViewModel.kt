@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class FileHiderVideoViewModel @Inject constructor(
     private val fileHiderHelper: FileHiderHelper,
     private val confirmationPromptClass: ConfirmationPromptClass,
-    private val baseActivity: BaseActivity
+    baseActivity: BaseActivity
 ) : ViewModel() {
 
     /**
@@ -93,7 +93,11 @@ class FileHiderVideoViewModel @Inject constructor(
         selectedPathsList.postValue(selectVideos)
         viewModelScope.launch(Dispatchers.Main) {
             // Dialogs must be shown on the main thread.
-            confirmationPromptClass.showDeleteDialog(activity,::deleteConfirmation)
+            confirmationPromptClass.showDeleteDialog(activity) { confirm ->
+                // Shown whether or not the user confirmed.
+                (activity as? BaseActivity)?.showProgressDialog()
+                deleteConfirmation(confirm)
+            }
         }
     }
 
@@ -101,9 +105,6 @@ class FileHiderVideoViewModel @Inject constructor(
      * Deletes the selected files after user confirmation.
      */
     private fun deleteConfirmation(confirm: Boolean) {
-        // Shown whether or not the user confirmed.
-        baseActivity.showProgressDialog()
-
         viewModelScope.launch(Dispatchers.IO) {
             if (confirm) {
                 // With no stored selection nothing is moved and isFileDeleted is not posted, but
