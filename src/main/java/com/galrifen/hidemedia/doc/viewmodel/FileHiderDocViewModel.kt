@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class FileHiderDocViewModel @Inject constructor(
     val fileHiderHelper: FileHiderHelper,
     private val confirmationPromptClass: ConfirmationPromptClass,
-    private val activity: BaseActivity
+    activity: BaseActivity
 ) : ViewModel() {
 
     /**
@@ -70,16 +70,18 @@ class FileHiderDocViewModel @Inject constructor(
         selectedPathsList.value.postValue(selectedPathList)
         ext.value.postValue(fileExtension)
         viewModelScope.launch(Dispatchers.Main) {
-            confirmationPromptClass.showDeleteDialog(activity, ::deleteConfirmation)
+            confirmationPromptClass.showDeleteDialog(activity) { isConfirmed ->
+                (activity as? BaseActivity)?.showProgressDialog()
+                deleteConfirmation(isConfirmed)
+            }
         }
     }
 
     /**
-     * Shows the progress dialog on every answer, confirmed or not. Observers of
+     * The progress dialog is shown on every answer, confirmed or not. Observers of
      * getDeletedBoolean() are told true after either choice, so they can respond to it.
      */
     private fun deleteConfirmation(isConfirmed: Boolean) {
-        activity.showProgressDialog()
         viewModelScope.launch(Dispatchers.IO) {
             if (isConfirmed) {
                 // Reads the last list applied by showDeletePrompt. If no list has been applied
