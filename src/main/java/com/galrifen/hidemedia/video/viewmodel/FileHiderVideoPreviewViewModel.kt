@@ -42,11 +42,10 @@ class FileHiderVideoPreviewViewModel @Inject constructor(
     fun loadVideoFiles(fileType: String) = loadHiddenFiles(fileType)
 
     /**
-     * Removes only value[0] from the shared video path list (null until a scan); value must be non-empty or the
-     * indexing throws.
+     * Removes every path in value from the shared video path list (null until a scan).
      */
     private fun removeFirstAudioPath(value: MutableList<String>) {
-        (PathListSingleton.videoPaths as MutableList<String>?)?.remove(value[0])
+        (PathListSingleton.videoPaths as MutableList<String>?)?.removeAll(value)
     }
 
     fun loadHiddenFiles(fileType: String) {
@@ -142,8 +141,8 @@ class FileHiderVideoPreviewViewModel @Inject constructor(
             }
 
             withContext(Dispatchers.IO) {
-                // Skipped when no selection was ever posted.
-                selectedPathsList.value?.let { removeFirstAudioPath(it) }
+                // Skipped when the user cancelled or no selection was ever posted.
+                if (delete) selectedPathsList.value?.let { removeFirstAudioPath(it) }
                 // Posted whether or not delete was true, so observers hear back after either
                 // answer.
                 unhideBoolean.postValue(true)
