@@ -164,6 +164,12 @@ class SplashActivity : com.dorvitra.applock.activity.BaseActivity(), OnBannerAds
 
     }
 
+    override fun onDestroy() {
+        this.handler?.removeCallbacks(this.timeoutRunnable)
+        this.bannerHandler?.removeCallbacks(this.bannerTimeRunnable)
+        super.onDestroy()
+    }
+
     /**
      * Registered in a property initializer because activity result launchers must be registered
      * before the activity is started.
