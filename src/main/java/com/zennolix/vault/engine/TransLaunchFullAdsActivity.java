@@ -105,6 +105,7 @@ public class TransLaunchFullAdsActivity extends BaseActivity
                 // show it. A null or empty value short-circuits before the modulo and takes the
                 // else branch.
                 if (repeatCount != null && !repeatCount.equalsIgnoreCase("")
+                        && Utils.parseInt(Slave.launchRepeatCount) != 0
                         && DataHubConstant.launchCount % Utils.parseInt(Slave.launchRepeatCount) == 0)
                 {
                     System.out.println("handle launch trans fullads repeat..");
