@@ -59,7 +59,7 @@ class AHandler$8 implements AppAdsListener {
         this.val$loadData.position = AhandlerAdCount;
         // The header container is hidden once every provider has failed. The bounds check below
         // then skips loading.
-        if (AhandlerAdCount >= Slave.bannerHeaderProviders.size()) {
+        if (AhandlerAdCount >= Slave.bannerHeaderProviders.size() && this.val$nativeAdView != null) {
             this.val$nativeAdView.setVisibility(View.GONE);
         }
 
