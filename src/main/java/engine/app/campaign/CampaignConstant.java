@@ -76,7 +76,7 @@ public class CampaignConstant {
 
     public void openUrl(Context context, String str) {
         PackageManager packageManager = context.getPackageManager();
-        if (str != null && !str.equalsIgnoreCase("") && str.contains("http://")) {
+        if (str != null && !str.equalsIgnoreCase("") && (str.contains("http://") || str.contains("https://"))) {
             Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse(str));
             // Checking for a handling activity first avoids ActivityNotFoundException from
             // startActivity.
