@@ -151,6 +151,8 @@ public class AdsHelper {
             } else {
                 AdMobRewardedAds.getInstance(activity).cacheRewardedVideo(activity, provider.adId, listener, null);
             }
+        } else {
+            loadRewardedVideo(activity, position + 1, listener, earnedItem, show);
         }
     }
 }
