@@ -60,6 +60,10 @@ public class ExitAdsType2Activity extends AppCompatActivity implements ExitListA
 
     @Override
     protected void onDestroy() {
+        if (exitDialog != null && exitDialog.isShowing()) {
+            exitDialog.setOnDismissListener(null);
+            exitDialog.dismiss();
+        }
         AHandler.getInstance().destroyAds();
         super.onDestroy();
     }
