@@ -68,6 +68,7 @@ public class InAppUpdateManager implements InstallStateUpdatedListener {
                     listener.onUpdateDownloaded();
                 }
             } else if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                appUpdateManager.registerListener(this);
                 startUpdate(info, activity);
             }
         });
