@@ -2,6 +2,7 @@ package engine.app.serviceprovider;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -76,6 +77,11 @@ public class AdMobRewardedAds {
             @Override
             public void onAdDismissedFullScreenContent() {
                 listener.onFullAdsClosed();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                listener.onFullAdsError(AdsEnum.REWARDED_ADMOB, error.getMessage());
             }
         });
         ad.show(activity, item -> {
