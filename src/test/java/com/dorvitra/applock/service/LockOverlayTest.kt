@@ -12,6 +12,7 @@ import com.dorvitra.applock.R
 import com.dorvitra.applock.activity.RecoveryV3
 import com.dorvitra.applock.helper.ReadWriteAppsList
 import com.dorvitra.applock.service.LockTestSupport.FREE
+import com.dorvitra.applock.service.LockTestSupport.LOCKED
 import com.dorvitra.applock.service.LockTestSupport.context
 import com.dorvitra.applock.service.LockTestSupport.idleFor
 import com.dorvitra.applock.service.LockTestSupport.showOverlayFor
@@ -156,5 +157,18 @@ class LockOverlayTest {
         assertNull(window.parent)
         assertTrue(ReadWriteAppsList(context).readLockedPackages()!!.contains("com.example.newapp"))
         assertTrue(manager.lockedApps!!.contains("com.example.newapp"))
+    }
+
+    @Test
+    fun anUpdatedLockedAppStaysLockedAndAnUninstalledOneLeavesTheList() {
+        startService()
+        val removed = Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$LOCKED"))
+        context.sendBroadcast(Intent(removed).putExtra(Intent.EXTRA_REPLACING, true))
+        idleFor(10)
+        assertTrue(ReadWriteAppsList(context).readLockedPackages()!!.contains(LOCKED))
+
+        context.sendBroadcast(removed)
+        idleFor(10)
+        assertFalse(ReadWriteAppsList(context).readLockedPackages()!!.contains(LOCKED))
     }
 }
