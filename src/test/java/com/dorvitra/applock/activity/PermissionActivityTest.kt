@@ -1,5 +1,6 @@
 package com.dorvitra.applock.activity
 
+import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Application
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -50,5 +52,21 @@ class PermissionActivityTest {
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertEquals(activity.getString(R.string.allowed),
             activity.findViewById<TextView>(R.id.btn_overlay_allow).text.toString())
+    }
+
+    @Test
+    fun withEveryPermissionGrantedEachRowShowsAllowedAndGrantProceeds() {
+        MyPreferences.instance = null
+        ShadowSettings.setCanDrawOverlays(true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+            Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        for (row in listOf(R.id.btn_camera_allow, R.id.btn_usage_access, R.id.btn_overlay_allow)) {
+            assertEquals(activity.getString(R.string.allowed), activity.findViewById<TextView>(row).text.toString())
+        }
+        assertEquals(activity.getString(R.string.proceed), activity.findViewById<TextView>(R.id.btn_grant).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_skip).visibility)
     }
 }
