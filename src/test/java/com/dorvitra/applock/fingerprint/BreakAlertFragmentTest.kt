@@ -104,6 +104,13 @@ class BreakAlertFragmentTest {
         assertTrue(photos[0].exists())
         assertEquals(photos[0].path, rows().single().iconPath)
         waitUntil { activity.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 1 }
+
+        // a photo whose file is already gone still leaves the list
+        photos[0].delete()
+        row(activity, 0).binding.patternLayout.performLongClick()
+        activity.findViewById<View>(R.id.btn_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { rows().isEmpty() }
     }
 
     @Test
