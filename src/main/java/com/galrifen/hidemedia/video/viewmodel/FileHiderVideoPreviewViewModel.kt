@@ -44,7 +44,7 @@ class FileHiderVideoPreviewViewModel @Inject constructor(
     /**
      * Removes every path in value from the shared video path list (null until a scan).
      */
-    private fun removeFirstAudioPath(value: MutableList<String>) {
+    private fun removeVideoPaths(value: MutableList<String>) {
         (PathListSingleton.videoPaths as MutableList<String>?)?.removeAll(value)
     }
 
@@ -76,7 +76,7 @@ class FileHiderVideoPreviewViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             fileHiderHelper.setPathList(list)
             withContext(Dispatchers.IO) {
-                removeFirstAudioPath(list)
+                removeVideoPaths(list)
                 // hideUnhideFiles starts its own coroutine, so unhideBoolean fires when that job
                 // finishes, not when this block ends.
                 hideUnhideFiles(true, fileType)
@@ -142,7 +142,7 @@ class FileHiderVideoPreviewViewModel @Inject constructor(
 
             withContext(Dispatchers.IO) {
                 // Skipped when the user cancelled or no selection was ever posted.
-                if (delete) selectedPathsList.value?.let { removeFirstAudioPath(it) }
+                if (delete) selectedPathsList.value?.let { removeVideoPaths(it) }
                 // Posted whether or not delete was true, so observers hear back after either
                 // answer.
                 unhideBoolean.postValue(true)
