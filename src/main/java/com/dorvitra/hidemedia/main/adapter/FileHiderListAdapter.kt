@@ -209,7 +209,7 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else if(fileType.equals("APK_FILES")) {
 
             val path = apkItems?.get(position)?.newPath
-            val audioFile = File(path)
+            val apkFile = File(path)
             // getPackageInfo throws NameNotFoundException when the package is not installed, which
             // maps to false. A missing package name is looked up as "", and a missing context also
             // gives false.
@@ -226,9 +226,9 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val installed = if(isPackageInstalled) context?.getString(R.string.installed)
             else context?.getString(R.string.not_installed)
 
-            viewHolder.title.text = audioFile.name
-            println("FileHiderListAdapter.onBindViewHolder "+audioFile.name+" // "+installed)
-            viewHolder.artist.text = Util.formatFileSize(audioFile.length()) + " | " + installed
+            viewHolder.title.text = apkFile.name
+            println("FileHiderListAdapter.onBindViewHolder "+apkFile.name+" // "+installed)
+            viewHolder.artist.text = Util.formatFileSize(apkFile.length()) + " | " + installed
             // The icon comes from the archive's own applicationInfo. If that is unavailable, the
             // drawable is set to null and the icon is cleared.
             viewHolder.icon.setImageDrawable(
@@ -240,16 +240,16 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
         } else if(fileType.equals("DOC_FILES")) {
             val path = docItems?.get(position)?.newPath
-            val audioFile = File(path)
-            viewHolder.title.text = audioFile.name
+            val docFile = File(path)
+            viewHolder.title.text = docFile.name
             viewHolder.artist.text =
-                Util.formatFileSize(audioFile.length()) + " | " + SimpleDateFormat("dd/MM/yyyy").format(Date(audioFile.lastModified()))
+                Util.formatFileSize(docFile.length()) + " | " + SimpleDateFormat("dd/MM/yyyy").format(Date(docFile.lastModified()))
 
             with(viewHolder.icon) {
                 // These test the file's extension, in this order, and the first match wins, so
                 // "a.pdf.docx" gets the Word icon. ".xml" gets the spreadsheet icon.
                 when {
-                    audioFile.extension == "pdf" -> {
+                    docFile.extension == "pdf" -> {
                         setImageDrawable(
                             this@FileHiderListAdapter.context?.let {
                                 ContextCompat.getDrawable(
@@ -259,7 +259,7 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         )
                     }
-                    audioFile.extension == "ppt" || audioFile.extension == "pptx" -> {
+                    docFile.extension == "ppt" || docFile.extension == "pptx" -> {
                         setImageDrawable(
                             this@FileHiderListAdapter.context?.let {
                                 ContextCompat.getDrawable(
@@ -269,7 +269,7 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         )
                     }
-                    audioFile.extension == "doc" || audioFile.extension == "docx" -> {
+                    docFile.extension == "doc" || docFile.extension == "docx" -> {
                         setImageDrawable(
                             this@FileHiderListAdapter.context?.let {
                                 ContextCompat.getDrawable(
@@ -279,7 +279,7 @@ class FileHiderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         )
                     }
-                    audioFile.extension == "xml" || audioFile.extension == "xls" || audioFile.extension == (
+                    docFile.extension == "xml" || docFile.extension == "xls" || docFile.extension == (
                         "xlsx"
                     ) -> {
                         setImageDrawable(
