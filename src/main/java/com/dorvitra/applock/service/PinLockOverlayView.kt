@@ -60,8 +60,9 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
     val lifecycleRegistry: LifecycleRegistry
     var preferences: MyPreferences? = null
     /**
-     * Overwritten with the stored PIN in init and again in setAppPackageName. If that returns
-     * null, no PIN or pattern can match.
+     * Overwritten with the stored PIN in init and again in setAppPackageName; the setup task then
+     * puts the stored pattern here when the pattern lock is in use. If that is null, nothing can
+     * match.
      */
     var password: String? = "1234"
     var failedAttempts = 0
@@ -230,8 +231,8 @@ class PinLockOverlayView(context: Context) : RelativeLayout(context), PatternLoc
 
     /**
      * Cells are concatenated in order, for example [0, 4, 8] gives "048". The result is compared
-     * with the same stored value as the PIN. TextUtils.equals returns false when either side is
-     * null.
+     * with password, which holds the stored pattern while the pattern lock is shown.
+     * TextUtils.equals returns false when either side is null.
      */
     override fun onComplete(password: ArrayList<Int>): Boolean {
         val patternStr = password.fold("") { acc, i -> acc + i }
