@@ -29,36 +29,36 @@ class MultiActionDialogListener private constructor(
         // BreakAlertFragment. Each branch's cast relies on that pairing.
         when (type) {
             0 -> {
-                val d = target as BaseActivity
+                val activity = target as BaseActivity
                 // The dialog is cancelled before the overlay settings screen opens. The "package:"
                 // URI points that screen at this app.
                 dialog.cancel()
-                d.startActivity(
+                activity.startActivity(
                     Intent(
                         Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                        Uri.parse("package:" + d.applicationContext.packageName),
+                        Uri.parse("package:" + activity.applicationContext.packageName),
                     ),
                 )
             }
             1 -> {
-                val d = target as HiddenImageActivity
+                val activity = target as HiddenImageActivity
                 // The task runs on a new thread so the click returns at once. This branch never
                 // dismisses the dialog.
-                Thread(HiddenImageTask(d, 0)).start()
+                Thread(HiddenImageTask(activity, 0)).start()
             }
             2 -> {
-                val d = target as RecoveryV3
+                val recovery = target as RecoveryV3
                 dialog.dismiss()
                 // This is an exact, case-sensitive string match. On a mismatch the dialog is still
                 // closed and nothing else happens.
-                if (d.hintAnswerInput.text.toString() == d.preferences.securityAnswer) {
-                    d.onBackPressed()
+                if (recovery.hintAnswerInput.text.toString() == recovery.preferences.securityAnswer) {
+                    recovery.onBackPressed()
                 }
             }
             else -> {
                 // Type 3 is the only value that reaches this branch.
-                val d = target as BreakAlertFragment
-                BreakAlertFragment.onDeleteConfirmed(d, dialog, which)
+                val fragment = target as BreakAlertFragment
+                BreakAlertFragment.onDeleteConfirmed(fragment, dialog, which)
             }
         }
     }
