@@ -287,11 +287,9 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
                 // Only a confirmed dialog gets here: the files move, leave the list and
                 // unhideBoolean closes the player.
-                if (result) {
-                    selectedPathsList.value?.let { paths ->
-                        val fromGallery = fromGallery.value ?: false
-                        fileHiderHelper.moveFiles(paths, fromGallery, "AUDIO_FILES")
-                    }
+                selectedPathsList.value?.let { paths ->
+                    val fromGallery = fromGallery.value ?: false
+                    fileHiderHelper.moveFiles(paths, fromGallery, "AUDIO_FILES")
                 }
                 withContext(Dispatchers.IO){
                     selectedPathsList.value?.forEach { path ->

@@ -114,11 +114,9 @@ class FileHiderImagePreviewViewModel @Inject constructor(
         if (!delete) return
         activity.showProgressDialog()
         viewModelScope.launch(IO) {
-            if (delete) {
-                getSelectedPathsList().value?.let { pathList ->
-                    val isFromGallery = fromGallery.value ?: false
-                    helper.moveFiles(pathList, isFromGallery, "IMAGE_FILES")
-                }
+            getSelectedPathsList().value?.let { pathList ->
+                val isFromGallery = fromGallery.value ?: false
+                helper.moveFiles(pathList, isFromGallery, "IMAGE_FILES")
             }
             withContext(IO) {
                 getSelectedPathsList().value?.let { pathList ->
