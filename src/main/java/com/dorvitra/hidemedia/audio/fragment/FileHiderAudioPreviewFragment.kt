@@ -216,7 +216,7 @@ class FileHiderAudioPreviewFragment :
                 if (HiddenList) {
                     smoothScrollTo(defaultIndex)
                 } else {
-                    smoothScrollTo(adapter?.getClosestPosition(it) ?: it)
+                    smoothScrollTo(duration!!)
                 }
             }
         }
@@ -229,10 +229,12 @@ class FileHiderAudioPreviewFragment :
 
     fun smoothScrollTo(int: Int) {
         Log.d("TAG", "smoothHorizontalScroll: " + int)
+        // int is an index into the list; the endless adapter shows it at its closest position.
+        val position = adapter?.getClosestPosition(int) ?: int
         // The scroll runs 500 ms later on the main thread, after the adapter assigned above is in
         // place; scrollView is read at that time and may be null.
         Handler(Looper.getMainLooper()).postDelayed({
-            scrollView?.scrollToPosition(int)
+            scrollView?.scrollToPosition(position)
         }, 500) // Delay in milliseconds
 
     }

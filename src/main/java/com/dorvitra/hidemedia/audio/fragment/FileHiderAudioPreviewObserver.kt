@@ -36,7 +36,7 @@ class FileHiderAudioPreviewObserver(
                 // scroll.
                 val position = data as? Int ?: -1
                 if (position != -1) {
-                    fragment.smoothScrollTo(fragment.adapter?.getClosestPosition(position) ?: position)
+                    fragment.smoothScrollTo(position)
                 }
             }
             2 -> {
