@@ -55,11 +55,6 @@ class FileHiderVideoFragment : Hilt_FileHiderVideoFragment(R.layout.fragment_fil
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        binding = null
-    }
-
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
