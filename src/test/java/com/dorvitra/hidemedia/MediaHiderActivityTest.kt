@@ -22,6 +22,7 @@ import com.dorvitra.hidemedia.main.db.imageentity.ImagePath
 import com.dorvitra.hidemedia.main.db.videoentity.VideoPath
 import com.dorvitra.hidemedia.main.util.PathListSingleton
 import com.dorvitra.hidemedia.main.util.Util
+import engine.app.server.v2.Slave
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -110,7 +111,7 @@ class MediaHiderActivityTest {
         longClickItem(waitForList(activity, R.id.rv_image, 1), 0)
         shadowOf(activity).clickMenuItem(R.id.action_delete)
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        confirmDelete(activity)
 
         waitUntil { db { it.getImagePathDao().getAll().isEmpty() } }
         assertFalse(File(Util.hiddenMediaPath("a.jpg")).exists())
@@ -182,23 +183,37 @@ class MediaHiderActivityTest {
     @Test
     fun previewButtonsDeleteTheImageAndUnhideTheVideoThenGoBackToTheList() {
         hidden(file(pictures, "a.jpg"))
-        val movie = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "v1.mp4")
-        hiddenVideo(file(movie.parentFile!!, movie.name))
+        val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
+        hiddenVideo(file(movies, "v1.mp4"))
+        hiddenVideo(file(movies, "v2.mp4"))
         val activity = start()
         click(activity, R.id.rl_images)
         clickItem(waitForList(activity, R.id.rv_image, 1), 0)
         click(activity, R.id.rl_delete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        confirmDelete(activity)
         waitUntil { currentFragment(activity).javaClass.simpleName == "FileHiderImageFragment" }
         assertTrue(db { it.getImagePathDao().getAll().isEmpty() })
 
         activity.onBackPressedDispatcher.onBackPressed()
         click(activity, R.id.rl_videos)
+        clickItem(waitForList(activity, R.id.rv_video, 2), 0)
+        click(activity, R.id.rl_delete)
+        confirmDelete(activity)
+        waitUntil { currentFragment(activity).javaClass.simpleName == "FileHiderVideoFragment" }
+        val movie = File(db { it.getVideoPathDao().getAll() }.single().originalPath)
         clickItem(waitForList(activity, R.id.rv_video, 1), 0)
         click(activity, R.id.rl_unhide)
         waitUntil { currentFragment(activity).javaClass.simpleName == "FileHiderVideoFragment" }
         assertTrue(movie.exists())
         assertTrue(db { it.getVideoPathDao().getAll().isEmpty() })
+    }
+
+    @Test
+    fun theDashboardsRateTileOpensTheStorePage() {
+        val activity = start()
+        click(activity, R.id.rl_additional)
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.dataString }.toList()
+        assertTrue(opened.contains(Slave.rateAppUrl))
     }
 
     @Test
@@ -296,6 +311,14 @@ class MediaHiderActivityTest {
     private fun click(activity: MediaHiderActivity, id: Int) {
         waitFor { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
         idle()
+    }
+
+    /** Confirms the delete prompt; the screen's own progress shows until the files are gone. */
+    private fun confirmDelete(activity: MediaHiderActivity) {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        val progress = activity.progressDialog!!
+        assertTrue(progress.isShowing)
+        waitUntil { !progress.isShowing }
     }
 
     private fun currentFragment(activity: MediaHiderActivity): Fragment =

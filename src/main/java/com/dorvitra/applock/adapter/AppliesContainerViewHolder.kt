@@ -45,11 +45,11 @@ sealed class AppliesContainerViewHolder(binding: ViewBinding) : RecyclerView.Vie
             binding.appLockSwitchButton.isChecked = !binding.appLockSwitchButton.isChecked
             val isLocked = binding.appLockSwitchButton.isChecked
             val pos = bindingAdapterPosition
-            val app = adapter.apps?.get(pos)
+            val app = adapter.filteredApps?.get(pos)
             if (adapter.context != null && adapter.context!!.canDrawOverlays()
                     && adapter.context!!.hasUsageStatsPermission()) {
                 adapter.onItemToggled?.invoke(app, absoluteAdapterPosition, isLocked, true)
-                val selectedApp = adapter.apps?.get(bindingAdapterPosition)
+                val selectedApp = adapter.filteredApps?.get(bindingAdapterPosition)
                 selectedApp?.selected = true
                 selectedApp?.isLocked = isLocked
                 // Redraws the row so it picks up the updated selected and locked flags.

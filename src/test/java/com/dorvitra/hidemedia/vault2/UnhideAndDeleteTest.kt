@@ -136,7 +136,10 @@ class UnhideAndDeleteTest {
         shadowOf(activity).clickMenuItem(R.id.action_delete)
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
-        assertTrue(settle { db(hiddenRows) == 0 })
+        // the screen's own progress shows while the file goes, and closes with the list
+        val progress = activity.progressDialog!!
+        assertTrue(progress.isShowing)
+        assertTrue(settle { db(hiddenRows) == 0 && !progress.isShowing })
         assertFalse(files[1].exists())
         assertFalse(File(Util.hiddenMediaPath(files[1].name)).exists())
     }

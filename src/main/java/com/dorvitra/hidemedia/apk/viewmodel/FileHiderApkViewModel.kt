@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class FileHiderApkViewModel @Inject constructor(
     private val fileHiderHelper: FileHiderHelper,
     private val confirmationPrompt: ConfirmationPromptClass,
-    private val activity: BaseActivity,
+    activity: BaseActivity,
 
     ) : ViewModel() {
     /**
@@ -78,8 +78,9 @@ class FileHiderApkViewModel @Inject constructor(
         selectedPathsList.value.postValue(pathList)
         viewModelScope.launch(Dispatchers.Main) {
             confirmationPrompt.showDeleteDialog(activity) { value ->
-                // The progress dialog belongs to the injected activity, not the dialog's host
-                this@FileHiderApkViewModel.activity.showProgressDialog()
+                // The progress dialog belongs to the dialog's host, shown whether or not the user
+                // confirmed.
+                (activity as? BaseActivity)?.showProgressDialog()
                 viewModelScope.launch(Dispatchers.IO) {
                     if (value) {
                         // The paths posted in showDeletePrompt are read back only when the user

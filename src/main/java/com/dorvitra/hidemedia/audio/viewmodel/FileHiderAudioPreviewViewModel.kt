@@ -32,7 +32,7 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
     private val fileHiderHelper: FileHiderHelper,
     private val confirmationPrompt: ConfirmationPromptClass,
     private val audioManager: AudioManager,
-    private val activity : BaseActivity
+    activity : BaseActivity
 ) : ViewModel() {
     val unhideBoolean : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val isShuffleSelected : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
@@ -277,13 +277,15 @@ class FileHiderAudioPreviewViewModel @Inject constructor(
         this.fromGallery.postValue(fromGallery)
         selectedPathsList.postValue(it)
         viewModelScope.launch(Dispatchers.Main) {
-            confirmationPrompt.showDeleteDialog(activity,::deleteConfirmation)
+            confirmationPrompt.showDeleteDialog(activity) { result ->
+                if (result) (activity as? BaseActivity)?.showProgressDialog()
+                deleteConfirmation(result)
+            }
         }
     }
 
     private fun deleteConfirmation(result : Boolean){
         if (!result) return
-        activity.showProgressDialog()
         viewModelScope.launch(Dispatchers.IO) {
                 // Only a confirmed dialog gets here: the files move, leave the list and
                 // unhideBoolean closes the player.

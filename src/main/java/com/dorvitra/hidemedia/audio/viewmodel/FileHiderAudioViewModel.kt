@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class FileHiderAudioViewModel @Inject constructor(
     private val fileHelper: FileHiderHelper,
     private val confirmationPrompt: ConfirmationPromptClass,
-    private val activity: BaseActivity
+    activity: BaseActivity
 ) : ViewModel() {
 
     val hiddenAudioList: MutableLiveData<List<AudioPath>> by lazy { MutableLiveData() }
@@ -78,13 +78,15 @@ class FileHiderAudioViewModel @Inject constructor(
         // value once the dialog is answered.
         selectedPathsList.postValue(selectedPaths)
         viewModelScope.launch(Dispatchers.Main) {
-            confirmationPrompt.showDeleteDialog(thisActivity, ::deleteConfirmation)
+            confirmationPrompt.showDeleteDialog(thisActivity) { userChoice ->
+                // Shown whether or not the user confirmed.
+                (thisActivity as? BaseActivity)?.showProgressDialog()
+                deleteConfirmation(userChoice)
+            }
         }
     }
 
     private fun deleteConfirmation(userChoice: Boolean) {
-        activity.showProgressDialog()
-
         viewModelScope.launch(Dispatchers.IO) {
             if (userChoice) {
                 selectedPathsList.value?.let {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class FileHiderImagePreviewViewModel @Inject constructor(
     private val helper: FileHiderHelper,
     val confirmationPrompt: ConfirmationPromptClass,
-    private val activity: BaseActivity
+    activity: BaseActivity
 ) : ViewModel() {
     @get:JvmName("unhideBooleanData")
     private val unhideBoolean by lazy { MutableLiveData<Boolean>() }
@@ -103,7 +103,10 @@ class FileHiderImagePreviewViewModel @Inject constructor(
         fromGallery.postValue(isFromGallery)
         getSelectedPathsList().postValue(pathList)
         viewModelScope.launch(Main) {
-            confirmationPrompt.showDeleteDialog(activity, ::deleteConfirmation)
+            confirmationPrompt.showDeleteDialog(activity) { delete ->
+                if (delete) (activity as? BaseActivity)?.showProgressDialog()
+                deleteConfirmation(delete)
+            }
         }
     }
     /**
@@ -112,7 +115,6 @@ class FileHiderImagePreviewViewModel @Inject constructor(
      */
     private fun deleteConfirmation(delete: Boolean) {
         if (!delete) return
-        activity.showProgressDialog()
         viewModelScope.launch(IO) {
             getSelectedPathsList().value?.let { pathList ->
                 val isFromGallery = fromGallery.value ?: false

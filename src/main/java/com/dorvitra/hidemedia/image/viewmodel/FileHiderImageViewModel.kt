@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class FileHiderImageViewModel @Inject constructor(
     private val fileHiderHelper: FileHiderHelper,
     private val confirmationPromptClass: ConfirmationPromptClass,
-    private val activity: BaseActivity
+    activity: BaseActivity
 ) : ViewModel() {
     val hiddenImageList: MutableLiveData<List<String>> by lazy {
         MutableLiveData<List<String>>()
@@ -78,7 +78,7 @@ class FileHiderImageViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.Main) {
             confirmationPromptClass.showDeleteDialog(activity) { isConfirmed ->
-                this@FileHiderImageViewModel.activity.showProgressDialog()
+                (activity as? BaseActivity)?.showProgressDialog()
                 deleteConfirmation(isConfirmed)
             }
         }

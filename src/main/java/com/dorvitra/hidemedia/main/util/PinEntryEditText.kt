@@ -23,12 +23,9 @@ class PinEntryEditText : androidx.appcompat.widget.AppCompatEditText {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    /**
-     * The listener is only stored and never handed to super, so the view itself does not register
-     * it.
-     */
     override fun setOnClickListener(l: OnClickListener?) {
         mClickListener = l
+        super.setOnClickListener(l)
     }
 
     protected override fun onDraw(canvas: Canvas) {

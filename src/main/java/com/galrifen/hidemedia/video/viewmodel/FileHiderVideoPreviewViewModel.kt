@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class FileHiderVideoPreviewViewModel @Inject constructor(
     private val fileHiderHelper: FileHiderHelper,
     private val confirmationPromptClass: ConfirmationPromptClass,
-    private val activity: BaseActivity
+    activity: BaseActivity
 ) : ViewModel() {
     val unhideBoolean by lazy {
         MutableLiveData<Boolean>()
@@ -120,14 +120,16 @@ class FileHiderVideoPreviewViewModel @Inject constructor(
         this.fromGallery.postValue(fromGallery)
         this.selectedPathsList.postValue(selectedPaths)
         viewModelScope.launch(Dispatchers.Main) {
-            confirmationPromptClass.showDeleteDialog(activity, ::deleteConfirmation)
+            confirmationPromptClass.showDeleteDialog(activity) { delete ->
+                (activity as? BaseActivity)?.showProgressDialog()
+                deleteConfirmation(delete)
+            }
         }
 
     }
 
 
     fun deleteConfirmation(delete: Boolean) {
-        activity.showProgressDialog()
         viewModelScope.launch(Dispatchers.IO) {
             if (delete) {
                 val value = selectedPathsList.value

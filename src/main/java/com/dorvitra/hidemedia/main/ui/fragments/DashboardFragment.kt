@@ -7,7 +7,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -139,11 +138,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         binding?.rlApks?.setOnClickListener {
             (activity as? MediaHiderActivity)?.openApksActivity()
         }
-        binding?.rlAdditional?.setOnClickListener {
-            if (Slave.ETC_1 != "1") {
-                Toast.makeText(activity, getString(R.string.str_need_more_app_activity), Toast.LENGTH_SHORT).show()
-            }
-        }
+        binding?.rlAdditional?.setOnClickListener(DashboardClickListener(this, 5))
     }
 
     private fun updateActionButton(value: String) {
