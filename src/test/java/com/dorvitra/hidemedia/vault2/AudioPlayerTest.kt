@@ -1,6 +1,7 @@
 package com.dorvitra.hidemedia.vault2
 
 import android.media.MediaPlayer
+import android.view.View
 import android.widget.SeekBar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.Executors
 
@@ -37,6 +39,8 @@ class AudioPlayerTest {
         val songs = titles.map { putFile("Music/$it.mp3") }
         val context = RuntimeEnvironment.getApplication()
         Executors.newSingleThreadExecutor().submit {
+            // the picker scans the device before it hides, as the app's own picker does
+            FileHiderHelper(context, AppPreference(context)).refreshMediaList("AUDIO_FILES")
             AudioPathListSingleton.audioPaths = songs.map { f -> AudioPath().apply { originalPath = f.path; title = f.nameWithoutExtension } }
             FileHiderHelper(context, AppPreference(context)).hideOrUnhideAll(true, "AUDIO_FILES")
         }.get()
@@ -88,6 +92,13 @@ class AudioPlayerTest {
         endTrack(player)
         assertTrue(settle { player.viewModel.isAudioPlaying() })
         assertTrue(title(activity) in titles)
+
+        // delete: the screen's own progress shows until the player closes on the shorter list
+        click(activity, R.id.rl_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        val progress = activity.progressDialog!!
+        assertTrue(progress.isShowing)
+        assertTrue(settle { !progress.isShowing && activity.findViewById<RecyclerView>(R.id.rv_audio)?.let { rows(it).size } == 2 })
     }
 
     private fun preview(activity: MediaHiderActivity): FileHiderAudioPreviewFragment {
