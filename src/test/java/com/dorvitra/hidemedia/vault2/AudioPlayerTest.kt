@@ -1,7 +1,6 @@
 package com.dorvitra.hidemedia.vault2
 
 import android.media.MediaPlayer
-import android.view.View
 import android.widget.SeekBar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,7 @@ import com.dorvitra.hidemedia.audio.util.AudioPathListSingleton
 import com.dorvitra.hidemedia.main.db.audioentity.AudioPath
 import com.dorvitra.hidemedia.main.util.FileHiderHelper
 import com.dorvitra.hidemedia.vault2.VaultScreens.click
+import com.dorvitra.hidemedia.vault2.VaultScreens.confirmDelete
 import com.dorvitra.hidemedia.vault2.VaultScreens.putFile
 import com.dorvitra.hidemedia.vault2.VaultScreens.rows
 import com.dorvitra.hidemedia.vault2.VaultScreens.settle
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.Executors
 
@@ -38,11 +37,12 @@ class AudioPlayerTest {
         VaultScreens.device()
         val songs = titles.map { putFile("Music/$it.mp3") }
         val context = RuntimeEnvironment.getApplication()
+        val helper = FileHiderHelper(context, AppPreference(context))
         Executors.newSingleThreadExecutor().submit {
             // the picker scans the device before it hides, as the app's own picker does
-            FileHiderHelper(context, AppPreference(context)).refreshMediaList("AUDIO_FILES")
+            helper.refreshMediaList("AUDIO_FILES")
             AudioPathListSingleton.audioPaths = songs.map { f -> AudioPath().apply { originalPath = f.path; title = f.nameWithoutExtension } }
-            FileHiderHelper(context, AppPreference(context)).hideOrUnhideAll(true, "AUDIO_FILES")
+            helper.hideOrUnhideAll(true, "AUDIO_FILES")
         }.get()
     }
 
@@ -95,9 +95,7 @@ class AudioPlayerTest {
 
         // delete: the screen's own progress shows until the player closes on the shorter list
         click(activity, R.id.rl_delete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
-        val progress = activity.progressDialog!!
-        assertTrue(progress.isShowing)
+        val progress = confirmDelete(activity)
         assertTrue(settle { !progress.isShowing && activity.findViewById<RecyclerView>(R.id.rv_audio)?.let { rows(it).size } == 2 })
     }
 

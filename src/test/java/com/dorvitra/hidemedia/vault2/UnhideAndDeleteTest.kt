@@ -18,6 +18,7 @@ import com.dorvitra.hidemedia.main.db.docentity.DocPath
 import com.dorvitra.hidemedia.main.util.FileHiderHelper
 import com.dorvitra.hidemedia.main.util.Util
 import com.dorvitra.hidemedia.vault2.VaultScreens.click
+import com.dorvitra.hidemedia.vault2.VaultScreens.confirmDelete
 import com.dorvitra.hidemedia.vault2.VaultScreens.db
 import com.dorvitra.hidemedia.vault2.VaultScreens.idle
 import com.dorvitra.hidemedia.vault2.VaultScreens.putFile
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.Executors
@@ -135,10 +135,8 @@ class UnhideAndDeleteTest {
         idle()
         shadowOf(activity).clickMenuItem(R.id.action_delete)
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         // the screen's own progress shows while the file goes, and closes with the list
-        val progress = activity.progressDialog!!
-        assertTrue(progress.isShowing)
+        val progress = confirmDelete(activity)
         assertTrue(settle { db(hiddenRows) == 0 && !progress.isShowing })
         assertFalse(files[1].exists())
         assertFalse(File(Util.hiddenMediaPath(files[1].name)).exists())

@@ -2,6 +2,7 @@ package com.dorvitra.hidemedia.vault2
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -14,12 +15,15 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvitra.hidemedia.MediaHiderActivity
+import com.dorvitra.hidemedia.R
 import com.dorvitra.hidemedia.main.db.DatabaseClient
 import com.dorvitra.hidemedia.main.db.AppDatabase
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
@@ -83,6 +87,14 @@ object VaultScreens {
             ?: throw AssertionError("no view ${activity.resources.getResourceName(id)} on screen")
         view.performClick()
         idle()
+    }
+
+    /** Confirms the open delete prompt; the screen's own progress shows, and is handed back to wait on. */
+    fun confirmDelete(activity: MediaHiderActivity): Dialog {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        val progress = activity.progressDialog!!
+        assertTrue(progress.isShowing)
+        return progress
     }
 
     /** The rows a list shows, laid out as on a phone screen. */
